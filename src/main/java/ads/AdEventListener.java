@@ -36,7 +36,7 @@ import app.listener.ItemClickListener;
 
 import app.sd.SdCardChildClickListener;
 
-import logging.AdConstants;
+import app.common.AdConstants;
 
 import dialog.SubmitListener;
 
@@ -353,11 +353,11 @@ public final class AdEventListener implements ItemClickListener, NativeADEventLi
     }
 
     /**
-     * Fixes kind at 0 and wraps the context in ActivityHooks.
+     * Fixes kind at 0 and wraps the context in AdTracker.
      */
     public AdEventListener(Context context) {
         this.kind = 0;
-        this.target = new ActivityHooks(context);
+        this.target = new AdTracker(context);
     }
 
     /**

@@ -65,10 +65,10 @@ import playback.ProgressTracker;
 import player.ProgressListener;
 import app.sd.FileScanCallback;
 import settings.AdDownloadHelper;
-import splash.SplashCallback;
+import app.splash.DelayedStartTask;
 import timer.ProgressTimer;
 import util.DisplayUtils;
-import video.VideoLoadCallback;
+import app.click.UiHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -396,11 +396,11 @@ public final class DispatchRunnable
       return;
     }
     case 18:
-      ((Activity_Main)this.target).backPressedOnce = false;
+      ((Activity_Main)this.target).pageSwitching = false;
       return;
     case 19:
     {
-      Activity_Splash splash = ((SplashCallback)this.target).activity;
+      Activity_Splash splash = ((DelayedStartTask)this.target).splash;
       splash.startActivity(new Intent(splash, Activity_Main.class));
       splash.finish();
       return;
@@ -497,20 +497,20 @@ public final class DispatchRunnable
     }
     case 25:
     {
-      Activity_VideoList videoList = (Activity_VideoList)((VideoLoadCallback)this.target).activity;
-      videoList.loadingView.setVisibility(8);
+      Activity_VideoList videoList = (Activity_VideoList)((UiHandler)this.target).target;
+      videoList.loadingLayout.setVisibility(8);
       ArrayList videos = Activity_VideoList.videoList;
       if ((videos != null) && (videos.size() > 0))
       {
         // Reverses the shared static list in place; reversing the same list twice restores its
         // earlier order.
         Collections.reverse(Activity_VideoList.videoList);
-        videoList.showVideos();
-        videoList.emptyView.setVisibility(8);
+        videoList.setupAdapter();
+        videoList.llNoData.setVisibility(8);
       }
       else
       {
-        videoList.emptyView.setVisibility(0);
+        videoList.llNoData.setVisibility(0);
       }
       return;
     }
@@ -564,7 +564,7 @@ public final class DispatchRunnable
         e.printStackTrace();
       }
       // Sent even after an exception in the block above.
-      videoList.handler.sendEmptyMessage(0);
+      videoList.clickListener.sendEmptyMessage(0);
       return;
     }
     case 27:

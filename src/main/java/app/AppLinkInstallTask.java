@@ -38,8 +38,8 @@ public final class AppLinkInstallTask implements DownloadListener {
     public static void optimiseInstall(qp downloadInfo, InstallCallback installCallback) {
         AdModel adModel = AdSdkHolder.instance.findAdModel(downloadInfo);
         int delay = AppLinkChecker.DEFAULT_DELAY;
-        boolean linkOptEnabled = AppLinkUtils.getConfig(adModel).iz("app_link_opt_switch") == 1;
-        boolean installOptEnabled = AppLinkUtils.getConfig(adModel).iz("app_link_opt_install_switch") == 1;
+        boolean linkOptEnabled = AppLinkUtils.getSettings(adModel).iz("app_link_opt_switch") == 1;
+        boolean installOptEnabled = AppLinkUtils.getSettings(adModel).iz("app_link_opt_install_switch") == 1;
         if (linkOptEnabled && installOptEnabled) {
             ClickEventTracker clickEventTracker = new ClickEventTracker(installCallback);
             // Foreground state is read before and after the permission request, so only a switch

@@ -23,7 +23,7 @@ import app.ads2.MainHandlerHolder;
 import install.InstallHookManager;
 import install.InstallQueue;
 import install.InstallQueueHolder;
-import market.MarketJumpHandler;
+import link.AppDownloadInfo;
 import app.music.floating.FloatWindowManager;
 import receiver.InstallFinishRunnable;
 import app.hook.AppLinkUtils;
@@ -86,7 +86,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (Exception e) {
                     v_2.b(e);
                     String marketUrl = "market://details?id="+packageName;
-                    AppLinkUtils.openMarket((MarketJumpHandler) this.target, ssBdJSONObject, 4, 9, marketUrl);
+                    AppLinkUtils.openMarket((AppDownloadInfo) this.target, ssBdJSONObject, 4, 9, marketUrl);
                 }
                 return;
             }
@@ -235,7 +235,7 @@ public final class ActionRunnable implements Runnable {
     /**
      * Fixes type 1, so run() treats payload as a package name.
      */
-    public ActionRunnable(MarketJumpHandler target, Context context, String payload) {
+    public ActionRunnable(AppDownloadInfo target, Context context, String payload) {
         this.type = 1;
         this.payload = payload;
         this.context = context;

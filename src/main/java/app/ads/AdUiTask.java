@@ -23,7 +23,7 @@ import com.yr.videoplayer.module.photo.tool.Activity_ImageGrid;
 import com.yr.videoplayer.module.photo.tool.Activity_ImageWatermark;
 import com.yr.videoplayer.module.video.net.DataCallback;
 
-import app.config.AdConstants;
+import app.common.AdConstants;
 import app.download.notification.AudioUrlResolver;
 import app.download4.MultiTargetCallback;
 import app.file.Logger2;

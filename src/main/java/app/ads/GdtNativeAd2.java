@@ -163,7 +163,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                 try {
                     // -1 means the reason could not be mapped, and then no loss notification is
                     // sent. Exceptions from this block are swallowed.
-                    int loss = BiddingUtil.toLossReason(extra.get("bidding_lose_reason"));
+                    int loss = BiddingUtil.parseLoseReason(extra.get("bidding_lose_reason"));
                     if (loss != -1) {
                         if (onMainThread) {
                             ThreadUtils.execute(new MusicUiUpdateTask(this, loss, 4));

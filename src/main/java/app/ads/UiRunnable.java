@@ -104,7 +104,7 @@ public final class UiRunnable implements Runnable {
             case 4: {
                 AppInitializer initializer = (AppInitializer) this.target;
                 Activity activity = (Activity) this.arg;
-                UnifiedInterstitialAD interstitialAd = initializer.interstitialAd;
+                UnifiedInterstitialAD interstitialAd = initializer.ad;
                 // Nothing is shown while the interstitial has not been created.
                 if (interstitialAd != null) {
                     interstitialAd.showFullScreenAD(activity);
@@ -231,7 +231,7 @@ public final class UiRunnable implements Runnable {
             case 11: {
                 // Add the scanned documents to the fragment's file list
                 Fm_Page_Fm fragment = (Fm_Page_Fm)
-                        ((SwitchRunnable) ((FileScanCallback) this.target).target).target;
+                        ((ads.DispatchRunnable) ((FileScanCallback) this.target).target).target;
                 FileResult fileResult = (FileResult) this.arg;
                 // Items are appended to the existing list. Documents with another MIME type or
                 // without a display name are left out.

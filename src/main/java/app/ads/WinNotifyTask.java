@@ -21,11 +21,11 @@ public final class WinNotifyTask implements Runnable {
         switch (mode) {
             case 0: {
                 ChainLossNotifier source = this.owner;
-                source.splashAd.sendWinNotification((int) source.getCpm());
+                source.ad.sendWinNotification((int) source.getCpm());
                 return;
             }
             default: {
-                SplashAD ad = this.owner.splashAd;
+                SplashAD ad = this.owner.ad;
                 if (ad != null) {
                     ad.zoomOutAnimationFinish();
                 }

@@ -31,11 +31,11 @@ import org.json.JSONObject;
 
 import app.recent.AdInfo;
 import ad.layout.EventReporter;
-import a5.ResponseHolder;
+import app.api.ResponseHolder;
 import app.task.dispatch.ActionHandler;
 import app.color.PhotoListAdapter;
 import app.ads.GdtNativeAd;
-import d6.AdConstants;
+import app.common.AdConstants;
 import e.BannerAd;
 import e.BannerLoader;
 import e.ErrorWrapper;

@@ -13,9 +13,7 @@ import blur.BlurEngine;
 
 import net.center.blurview.ShapeBlurView;
 
-import runtimeblur.StopException;
-
-import shapeblur.ReleasableBlur;
+import releasable.ReleasableBlur;
 
 /**
  * Pre-draw hook that redraws the blurred backdrop before each frame. Action 0 serves ShapeBlurView
@@ -232,7 +230,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                                 decor.getBackground().draw(runtimeBlurView.h);
                             }
                             decor.draw(runtimeBlurView.h);
-                        } catch (StopException ignored) {
+                        } catch (BlurAbortException ignored) {
                             // drawing was stopped on purpose; keep what was drawn
                         } finally {
                             runtimeBlurView.i = false;

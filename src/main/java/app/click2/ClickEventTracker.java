@@ -16,7 +16,7 @@ import app.ad.config.AppContext;
 import app.ads.AdInitHolder;
 import app.callback.SuccessCallback;
 import app.click.PhotoGridAdapter;
-import app.constants.AdConstants;
+import app.common.AdConstants;
 import app.download.notification.CallbackDispatcher;
 import app.download.notification.ErrorLogger;
 import app.event.AdEventCallback;
@@ -154,7 +154,7 @@ public final class ClickEventTracker implements AdEventCallback, CookieJar, GDTA
 
     @Override
     public void onSubmit(String filePath) {
-        ((FileItemChildClickListener) this.target).fragment.loadVideos();
+        ((FileItemChildClickListener) this.target).fragment.refreshFileList();
     }
 
     @Override

@@ -365,8 +365,8 @@ public final class MultiTargetCallback implements OnPermissionCallback , Unified
                         Intent intent = new Intent(activity1, GestureVerifyActivity.class);
                         __this.startActivity(intent);
                     }
-                    else if(!TextUtils.isEmpty(FileUtil.readPassword(__this.getActivity()))){
-                        EncryptDatabaseHelper.savePassword(db,FileUtil.readPassword(__this.getActivity()));
+                    else if(!TextUtils.isEmpty(FileUtil.loadSavedUserId(__this.getActivity()))){
+                        EncryptDatabaseHelper.insertPassword(db,FileUtil.loadSavedUserId(__this.getActivity()));
                         FragmentActivity activity1 = __this.getActivity();
                         Intent intent = new Intent(activity1, GestureVerifyActivity.class);
                         __this.startActivity(intent);

@@ -12,10 +12,10 @@ import com.yr.videoplayer.network.model.request.feedback.FeedbackAddRequest;
 
 import ad.layout.EventReporter;
 import app.ads2.AdEventHandler;
-import app.api.ApiUrls;
+import app.feedback2.FeedbackAddRequest2;
 import app.file.InstallFinishHelper;
-import app.http.ApiCallback;
-import app.network.ApiClient;
+import app.floatwindow.FloatWindowController;
+import request.BaseRequest;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -60,7 +60,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
                 if (flag) {
                     AdEventHandler handler = new AdEventHandler(activity, 7);
-                    ApiClient apiClient = activity.feedbackHelper;
+                    FeedbackAddRequest2 apiClient = activity.feedbackHelper;
                     Context context = App.getContext();
                     App app = App.instance;
                     // The app name is read from resources only when it is empty, then kept on the
@@ -77,12 +77,12 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     // The request is sent as a UTF-8 JSON body, serialized with the shared Gson
                     // instance.
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                            ApiClient.gson.toJson(request));
-                    Request httpRequest = new Request.Builder().url(ApiUrls.FEEDBACK_ADD_URL).post(body).build();
+                            BaseRequest.gson.toJson(request));
+                    Request httpRequest = new Request.Builder().url(FeedbackAddRequest2.feedbackAddUrl).post(body).build();
                     // The call is enqueued, so onClick returns before the server replies;
                     // ApiCallback handles the response.
                     apiClient.httpClient.newCall(httpRequest)
-                            .enqueue(new ApiCallback(apiClient, handler, String.class, 4));
+                            .enqueue(new FloatWindowController(apiClient, handler, String.class, 4));
                 }
                 break;
             default:

@@ -3,7 +3,7 @@ package app.feedback2;
 import request.BaseRequest;
 
 public final class FeedbackAddRequest2 extends BaseRequest {
-    public static final String feedbackAddUrl = "http://www.app-backend.example/app-api".concat("/jwl/feedback/add");
+    public static final String feedbackAddUrl = app.api.ApiConstants.baseUrl.concat("/jwl/feedback/add");
 
     /**
      * Passes the response through unchanged; no conversion is applied.

@@ -309,13 +309,14 @@ public abstract class FileUtil {
             } else {
                 if(target.exists()) {
                     int index = 1;
+                    String base = target.getName();
+                    int dot = base.lastIndexOf(".");
 
-                    // find a free name like "name(1).ext"
+                    // find a free name like "name(1).ext", keeping the suffix rule above
                     while(true) {
-                        String[] parts = name.split("\\.");
-                        String newName = parts[0] + "(" + index + ")";
-                        if(parts.length > 1) {
-                            newName = newName + "." + parts[1];
+                        String newName = (dot > 0 ? base.substring(0, dot) : base) + "(" + index + ")";
+                        if(dot > 0) {
+                            newName = newName + base.substring(dot);
                         }
 
                         target = new File(targetDir, newName);

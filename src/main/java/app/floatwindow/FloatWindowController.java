@@ -34,7 +34,7 @@ import app.callback.ActionListener;
 import app.crashsdk.ExtraInfoSource;
 import app.download2.ScreenUtils;
 import app.file.Logger2;
-import app.request.BaseRequest;
+import request.BaseRequest;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -357,7 +357,7 @@ public final class FloatWindowController implements ActionListener, Callback {
                         // reports it as 501, the same as malformed JSON.
                         if (code.equals(200) || code.equals(0)) {
                             resultObject = baseResult.getData();
-                            resultObject = request.parseData(resultObject);
+                            resultObject = request.transform(resultObject);
                             // OkHttp calls back on a worker thread, so the result is posted to the
                             // main thread.
                             new Handler(Looper.getMainLooper()).post(

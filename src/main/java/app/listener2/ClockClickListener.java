@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
 import com.yr.videoplayer.module.tool.activity.Activity_Clock;
-import util.HttpUploader;
+import http.HttpUploader;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -59,7 +59,7 @@ public abstract class PlayerBase {
 
     public abstract void setVolume(float volume);
 
-    public abstract void start();
+    public abstract void start2();
 
     public abstract void stop();
 }

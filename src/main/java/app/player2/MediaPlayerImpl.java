@@ -15,7 +15,7 @@ import kotlin.io.path.f_2;
 
 import app.player.PlayerBase;
 import app.download2.ScreenUtils;
-import app.playback.PlayerEventListener;
+import playback.PlayerEventListener;
 
 /**
  * Wraps an android MediaPlayer and forwards its callbacks to eventListener. The mediaPlayer field

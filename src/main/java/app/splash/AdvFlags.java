@@ -1,7 +1,7 @@
 package app.splash;
 
-import app.constants.AdConstants;
-import app.manager.AdManager;
+import app.common.AdConstants;
+import advert.AdManager;
 
 import com.yr.videoplayer.app.App;
 import com.yr.videoplayer.network.enums.AdvFlagEnum;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ad.config.SplashCallback;
-import app.api.ApiConstants;
-import app.runtime.HttpUploader;
+import constants.ApiConstants;
+import http.HttpUploader;
 
 import com.yr.videoplayer.app.App;
 import com.yr.videoplayer.main.Activity_Splash;
@@ -40,10 +40,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ((Dialog) d).dismiss();
-                HttpUploader.endpoint = ((Activity_Splash) activity).getSharedPreferences(ApiConstants.PREFS_NAME, 0);
+                HttpUploader.preferences = ((Activity_Splash) activity).getSharedPreferences(ApiConstants.PREFS_NAME, 0);
                 // commit writes synchronously, so the flag is saved before the SDK starts and the
                 // splash moves on.
-                HttpUploader.endpoint.edit().putBoolean("no_first_open",true).commit();
+                HttpUploader.preferences.edit().putBoolean("no_first_open",true).commit();
                 App.instance.initSdk();
                 ((Activity_Splash)activity).splashHelper.dispatch(new SplashCallback((Activity_Splash)activity,6));
                 return;

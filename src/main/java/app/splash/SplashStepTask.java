@@ -8,7 +8,7 @@ import java.util.Timer;
 import ads.AdEventListener;
 
 import app.ad.sdk.ServiceStarter;
-import app.constants.AdConstants;
+import app.common.AdConstants;
 import app.file.Logger2;
 import app.timer.SplashTimerTask;
 

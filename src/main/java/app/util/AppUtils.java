@@ -688,6 +688,9 @@ public abstract class AppUtils {
 
 	public static String defaultColor = "#FFFFFF";
 
+	/** Layout of the permission dialog (AuthDialog): 0, 1 or another value for the three layouts. */
+	public static int dialogStyle;
+
 	public static void hideSoftInput(Activity activity) {
 		if (activity != null) {
 			View rootView = activity.getWindow().getDecorView().getRootView();

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.file.Logger2;
 import app.floatwindow.FloatWindowController;
 import app.player.menu.PlayerMenuActions;
-import app.util.DisplayUtils;
-import menu.UrlOpenMenuListener;
-import pip.PipHelper;
+import util.DisplayUtils;
+import app.download.notification.CallbackDispatcher;
+import app.permission.ActionHolder;
 
 import com.android.iplayer.base.BasePlayer;
 import com.android.iplayer.widget.VideoPlayer;
@@ -82,7 +82,7 @@ public final class PlayerActivityActions extends PlayerMenuActions {
                         if (menuView != null) {
                             menuView.setDefaultZoomMode(0);
                         }
-                        urlOpenActivity.menuDialog.menuListener = new UrlOpenMenuListener(urlOpenActivity);
+                        urlOpenActivity.menuDialog.callback = new CallbackDispatcher(urlOpenActivity);
                     }
                     urlOpenActivity.menuDialog.show();
                 } catch (Throwable e) {
@@ -150,15 +150,15 @@ public final class PlayerActivityActions extends PlayerMenuActions {
                         ? playerActivity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")
                         : false;
                 if (pipApi && pipFeature) {
-                    PipHelper pipHelper = playerActivity.pipHelper;
+                    ActionHolder pipHelper = playerActivity.receiverHolder;
                     if (pipHelper != null) {
-                        Reference activityRef = (WeakReference) pipHelper.activityRef;
+                        Reference activityRef = (WeakReference) pipHelper.target;
                         Activity pipActivity = (Activity) activityRef.get();
                         BasePlayer videoPlayer;
                         // The helper holds the activity only weakly, so it may already be gone.
                         // Both the activity and the player must be present, otherwise a
                         // not-initialised toast is shown.
-                        if (pipActivity != null && (videoPlayer = (VideoPlayer) pipHelper.videoPlayer) != null) {
+                        if (pipActivity != null && (videoPlayer = (VideoPlayer) pipHelper.payload) != null) {
                             Context context = (Activity) activityRef.get();
                             if (context == null || sdkInt < 26
                                     || !context.getPackageManager()
@@ -179,7 +179,7 @@ public final class PlayerActivityActions extends PlayerMenuActions {
                                 // resume check below can compare against it.
                                 boolean wasPlaying = videoPlayer.b();
                                 try {
-                                    pipHelper.enterPipMode();
+                                    pipHelper.enterPictureInPicture();
                                     // resume playback if entering picture-in-picture paused it
                                     if (wasPlaying && !videoPlayer.b()) {
                                         videoPlayer.i();
@@ -197,9 +197,9 @@ public final class PlayerActivityActions extends PlayerMenuActions {
                         // The flag is set for 500 ms on every attempt while a helper exists,
                         // including failures and the not-initialised case. It is then cleared on
                         // the main thread.
-                        playerActivity.enteringPip = true;
+                        playerActivity.inPip = true;
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(() -> playerActivity.enteringPip = false, 500L);
+                                .postDelayed(() -> playerActivity.inPip = false, 500L);
                     }
                 } else {
                     playerActivity.startGlobalWindow();

@@ -79,7 +79,7 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
                 // id is copied into it. With neither, the gesture setup screen opens instead of
                 // the confirm dialog.
                 SQLiteDatabase db = new EncryptDatabaseHelper(this.activity).getWritableDatabase();
-                if (EncryptDatabaseHelper.hasUserId(db)) {
+                if (EncryptDatabaseHelper.hasPassword(db)) {
                     // Mode 1 makes the callback move the file into the encrypted folder rather
                     // than delete it.
                     new FileNameDialog(this.activity, "del", "确认加密视频? ", new VideoDeleteCallback(this.activity, this.adapter, i, adapter, 1)).show();
@@ -87,7 +87,7 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
                 }
 
                 if (!TextUtils.isEmpty(FileUtil.loadSavedUserId(this.activity))) {
-                    EncryptDatabaseHelper.saveUserId(db, FileUtil.loadSavedUserId(this.activity));
+                    EncryptDatabaseHelper.insertPassword(db, FileUtil.loadSavedUserId(this.activity));
                     new FileNameDialog(this.activity, "del", "确认加密视频? ", new VideoDeleteCallback(this.activity, this.adapter, i, adapter, 1)).show();
                     return;
                 }
@@ -97,6 +97,8 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
                 this.activity.startActivity(intent);
             } else if (view.getId() == R.id.iv_favorite) {
                 VideoInfo v = (VideoInfo) this.adapter.getData().get(i);
+                v.setFavorite(!v.isFavorite());
+                this.adapter.notifyItemChanged(i);
             }
         } else {
             // Mode 0 makes the callback delete the file once the user confirms.

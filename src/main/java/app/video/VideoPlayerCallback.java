@@ -4,7 +4,7 @@ import app.file.Logger2;
 import app.player.PlayerBase;
 import app.player.listener.PlayerCallback;
 import app.player.render.PlayerRenderView;
-import app.player.utils.PlayerStateUtils;
+import app.player3.PlayerStateUtils;
 import app.player2.ExoMediaPlayer;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -143,7 +143,7 @@ public final class VideoPlayerCallback extends PlayerCallback {
                 return;
             default:
                 // Other modes only log the state by name together with its message.
-                Logger2.v("onPlayerState-->state:" + PlayerStateUtils.getStateName(state) + ",message:" + message);
+                Logger2.v("onPlayerState-->state:" + PlayerStateUtils.nameOf(state) + ",message:" + message);
                 return;
         }
     }

@@ -192,14 +192,14 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		  if(bannerView!=null){
           // The price is read only when bannerView is non-null. A non-positive ECPM is stored as
           // 0, so -1 becomes 0.0. notifyAdSuccess runs even without a bannerView.
-          if(request.adSource.isClientBidding()){
+          if(request.adLoader.isClientBidding()){
             int ecpm = holder.bannerView.getECPM();
             holder.setCpm(ecpm>0?ecpm:0d);
-          }else if(request.adSource.isMultiBidding()){
+          }else if(request.adLoader.isMultiBidding()){
             holder.setCpmLevel(holder.bannerView.getECPMLevel());
           }
 		  }
-          request.adSource.notifyAdSuccess(holder,holder.mGMAd);
+          request.adLoader.notifyAdSuccess(holder,holder.mGMAd);
       }
     }
 
@@ -293,7 +293,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		if (!holder.loaded) {
 			holder.loaded = true;
 			// A null adError is reported as code -1 with a fixed message.
-			holder.request.adSource.notifyAdFailed(adError != null ? adError.getErrorCode(): -1,adError != null ? adError.getErrorMsg(): "位置错误");
+			holder.request.adLoader.notifyAdFailed(adError != null ? adError.getErrorCode(): -1,adError != null ? adError.getErrorMsg(): "位置错误");
 		}
 	}
 
@@ -317,7 +317,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 			intent.putExtra("type","setting_upPwd");
 			fragment.startActivity(intent);
 		}else if(!TextUtils.isEmpty(FileUtil.loadSavedUserId(fragment.getActivity()))) {
-			EncryptDatabaseHelper.setUserId(db,FileUtil.loadSavedUserId(fragment.getActivity()));
+			EncryptDatabaseHelper.insertPassword(db,FileUtil.loadSavedUserId(fragment.getActivity()));
 			Intent intent=new Intent(fragment.getActivity(),GestureVerifyActivity.class);
 			intent.putExtra("type","setting_upPwd");
 			fragment.startActivity(intent);

@@ -14,7 +14,7 @@ public final class CustomController extends TTCustomController {
 
   @Override
   public boolean alist() {
-    String channel = (String) ActionHandler.getInstance().channel;
+    String channel = (String) ActionHandler.getInstance().extra;
     String message = "TT channel3=" + channel;
     EventReporter.logInfo(message);
     // Returns true for any unlisted channel, including null.
@@ -36,7 +36,7 @@ public final class CustomController extends TTCustomController {
 
   @Override
   public boolean isCanUseLocation() {
-    String c1 = (String) ActionHandler.getInstance().channel;
+    String c1 = (String) ActionHandler.getInstance().extra;
     String message = "TT channel=" + c1;
     EventReporter.logInfo(message);
     if (c1 == null || !c1.equals("oppo")) {

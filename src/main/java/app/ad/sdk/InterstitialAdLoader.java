@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import ad.layout.EventReporter;
 import app.ActionHandler;
-import app.config.AdConstants;
+import app.common.AdConstants;
 import app.download.notification.DownloadNotificationManager;
 
 public final class InterstitialAdLoader {
@@ -21,7 +21,7 @@ public final class InterstitialAdLoader {
   public final int intervalSec;
 
   public InterstitialAdLoader() {
-    this.adUnitId = ActionHandler.getInstance().getOrDefault2("AD_CODE_CQP");
+    this.adUnitId = ActionHandler.getInstance().getValue("AD_CODE_CQP");
     this.intervalSec = AdConstants.INTERVAL_SECONDS;
   }
 

@@ -57,7 +57,7 @@ public abstract class NativeAdManager {
   public static int widthMarginDp = 0;
 
   static {
-    feedCodeId = ActionHandler.getInstance().getOrDefault2("AD_CODE_FEED1");
+    feedCodeId = ActionHandler.getInstance().getValue("AD_CODE_FEED1");
   }
 
   /**

@@ -11,7 +11,7 @@ import app.ActionHandler;
 public final class PrivacyConfig extends MediationPrivacyConfig {
   @Override
   public boolean isCanUseOaid() {
-    String c2 = (String) ActionHandler.getInstance().channel;
+    String c2 = (String) ActionHandler.getInstance().extra;
     String message = "TT channel2=" + c2;
     EventReporter.logInfo(message);
     if (c2 == null || !c2.equals("honor")) {

@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
 
     @Override
     public void success() {
-        Fm_Page_One fragment = (Fm_Page_One) target;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
         fragment.startActivity(new Intent(fragment.getActivity(), Activity_VideoList.class));
     }
 
@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
 
     @Override
     public void onSubmit(String text) {
-        ((Fm_Page_Video) target).refresh();
+        ((Fm_Page_Video) target).refreshFileList();
     }
 
     // --- PlaybackCallback implementation ---
@@ -248,8 +248,8 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
         for (int i = 0; i < beans.size(); i++) {
             Fm_Encrypt_Photo fragment = (Fm_Encrypt_Photo) target;
             FragmentActivity activity = fragment.getActivity();
-            FileUtil.moveFile(new File(((CheckedPhotoBean) beans.get(i)).get_path()),
-                    new File(FileUtil.getFolderPath(fragment.getActivity(), "\u56fe\u7247")), activity, true);
+            FileUtil.moveOrCopyFiles(new File(((CheckedPhotoBean) beans.get(i)).get_path()),
+                    new File(FileUtil.getUserSubDir(fragment.getActivity(), "\u56fe\u7247")), activity, true);
             fragment.callback.sendEmptyMessage(0);
         }
     }
@@ -302,8 +302,8 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
                         }
 
                         SilentInstallManager manager = SilentInstallManager.instance;
-                        long modelId = model.adId;
-                        long createdAt = model.createdAt;
+                        long modelId = model.id;
+                        long createdAt = model.timeStamp;
                         InstallParams params = new InstallParams(model.appName, downloadInfo.k(),
                                 model.adSource, downloadInfo.u(), downloadInfo.l(), modelId, createdAt);
 
@@ -469,9 +469,9 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
         JSONObject data = new JSONObject();
         try {
             CacheMapPersister.fillTaskInfo(downloadInfo, data);
-            data.putOpt("fail_status", modelById.failStatus);
-            data.putOpt("fail_msg", modelById.failMsg);
-            data.put("download_failed_times", modelById.failedTimes);
+            data.putOpt("fail_status", modelById.lastFailedErrCode);
+            data.putOpt("fail_msg", modelById.lastFailedErrMsg);
+            data.put("download_failed_times", modelById.downloadFailedTimes);
 
             // The fraction is a() over ig(), for example 25 over 100 gives 0.25. The positive
             // check keeps the ratio finite, which JSONObject requires.
@@ -486,14 +486,14 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
                 data.put("time_from_start_download", currentTime - modelById.startTime);
             }
             // When the download was never resumed, the start time is used as the resume time.
-            long resumeTime = modelById.resumeTime != 0L ? modelById.resumeTime : modelById.startTime;
+            long resumeTime = modelById.recentDownloadResumeTime != 0L ? modelById.recentDownloadResumeTime : modelById.startTime;
             if (resumeTime > 0L) {
                 data.put("time_from_download_resume", currentTime - resumeTime);
             }
             // flags are reported as 1 for true and 2 for false
-            data.put("is_update_download", modelById.isUpdate ? 1 : 2);
+            data.put("is_update_download", modelById.isUpdateDownload ? 1 : 2);
             data.put("can_show_notification", NotificationPolicy.isEnabled() ? 1 : 2);
-            data.put("has_send_download_failed_finally", modelById.sendFailedFinally.get() ? 1 : 2);
+            data.put("has_send_download_failed_finally", modelById.hasSendDownloadFailedFinally.get() ? 1 : 2);
         } catch (JSONException e) {
             v_2.b(e);
         }

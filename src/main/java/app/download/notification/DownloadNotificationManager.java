@@ -36,7 +36,7 @@ import app.ads2.DownloadManagerHolder;
 
 import app.ad.config.AppContext;
 
-import app.adconfig.AdConstants;
+import app.common.AdConstants;
 import app.download.component.DownloadComponentManager;
 import app.download.task.DelayedNotificationTask;
 import app.download4.AdDownloadNotification;
@@ -285,11 +285,11 @@ public final class DownloadNotificationManager implements BlurEngine, u, ra {
         }
         ActionHandler actionHandler = ActionHandler.getInstance();
         actionHandler.getClass();
-        EventReporter.logDebug("广告类型=" + str + " 穿山甲是否正常=true 强制无广告=" + Boolean.parseBoolean((String) ((Map) actionHandler.config).getOrDefault("NO_AD", String.valueOf(false))) + " 当前广告类型是开=" + b);
+        EventReporter.logDebug("广告类型=" + str + " 穿山甲是否正常=true 强制无广告=" + Boolean.parseBoolean((String) ((Map) actionHandler.source).getOrDefault("NO_AD", String.valueOf(false))) + " 当前广告类型是开=" + b);
         ActionHandler actionHandler2 = ActionHandler.getInstance();
         actionHandler2.getClass();
         // NO_AD forces false only when its value parses as "true". A missing key counts as false.
-        return (Boolean.parseBoolean((String) ((Map) actionHandler2.config).getOrDefault("NO_AD", String.valueOf(false))) || !b) ? false : true;
+        return (Boolean.parseBoolean((String) ((Map) actionHandler2.source).getOrDefault("NO_AD", String.valueOf(false))) || !b) ? false : true;
     }
 
     @Override

@@ -51,7 +51,7 @@ import helper.AdConstants;
 import http.SizeRequest;
 import app.recent.AdSdkHolder;
 import link.AppDownloadInfo;
-import link.LinkInfo;
+import app.recent.AppLinkResult;
 import listener.ItemClickListener;
 import app.data.AdModel;
 import app.data.AppInfo;
@@ -141,12 +141,12 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
     public void onConfirm() {
         Context context = (Context) this.payload;
         String path = ((FileInfo) this.target).getPath();
-        String[][] mimeTable = FileUtil.MIME_TABLE;
+        String[][] mimeTable = FileUtil.mimeTypes;
         try {
-            // The folder is the path up to its first '.', so "/sdcard/Download/songs.zip" unpacks
+            // The folder is the path up to its last '.', so "/sdcard/Download/songs.zip" unpacks
             // into "/sdcard/Download/songs". A path with no '.' throws; the catch swallows it and
             // the toast below still shows.
-            String healthString = path.substring(0, path.indexOf("."));
+            String healthString = path.substring(0, path.lastIndexOf("."));
             java.io.File f = new java.io.File(healthString);
             // An old folder of that name is removed first. delete() alone only clears a file or an
             // empty folder, and the recursive delete handles the rest.
@@ -164,7 +164,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
                 if (ze == null) {
                     break;
                 }
-                String z = path.substring(0, path.indexOf("."));
+                String z = path.substring(0, path.lastIndexOf("."));
                 StringBuilder topActivityHiddenListener = new StringBuilder();
                 topActivityHiddenListener.append(z);
                 topActivityHiddenListener.append("/");
@@ -650,20 +650,20 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
         // The model's deep link is tried only when the "app_link_opt" setting is 1; otherwise
         // resolution starts from null.
         if(com.ss.android.socialbase.downloader.cd.b.qp().iz("app_link_opt") == 1) {
-            deepLink = model.deepLink;
+            deepLink = model.openUrl;
         }
         JSONObject jsonObject = new JSONObject();
-		AppLinkUtils.putModelInfo(jsonObject, model);
-		AppLinkUtils.put(jsonObject, "applink_source", "dialog_click_by_sdk");
+		AppLinkUtils.appendModelInfo(jsonObject, model);
+		AppLinkUtils.putSafely(jsonObject, "applink_source", "dialog_click_by_sdk");
 		EventReporter.trackEvent(null, "applink_click", jsonObject, model);
-		LinkInfo link = AppLinkUtils.resolveLinkInfo(deepLink, model);
+		AppLinkResult link = AppLinkUtils.openByUrl(deepLink, model);
 		// A first result of type 2 falls back to resolving by package name. The url event is
 		// logged only if a deep link was actually tried.
 		if (link.getType() == 2) {
 			if (!TextUtils.isEmpty(deepLink)) {
 				EventReporter.trackLink("dialog_by_url", link, jsonObject, model);
             }
-            link = AppLinkUtils.resolveLinkTarget(AppContext.getContext(), model.packageName, model);
+            link = AppLinkUtils.openByPackage(AppContext.getContext(), model.packageName, model);
         }
 		
 		switch (link.getType()) {
@@ -803,7 +803,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 		
 		String paramThrowable = ms != null ? ms.getMessage() : "null";
 		JSONObject b = (JSONObject) this.payload;
-		AppLinkUtils.put(b, "ttdownloader_message",
+		AppLinkUtils.putSafely(b, "ttdownloader_message",
 				paramThrowable);
 		AppDownloadInfo info2 = (AppDownloadInfo) task.target;
 		AppLinkUtils.reportMarketResult(info2, b, 11, 9,
@@ -839,9 +839,9 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 					if (paramJSONObjectIntent != null) {
 						chunkAdapter.ex().remove("intent");
 						AdConstants.openIntent(AppContext.getContext(), paramJSONObjectIntent);
-						AppLinkUtils.put(jsonObject, "backup", Integer.valueOf(1));
+						AppLinkUtils.putSafely(jsonObject, "backup", Integer.valueOf(1));
 					} else {
-						AppLinkUtils.put(jsonObject,
+						AppLinkUtils.putSafely(jsonObject,
 								"backup", Integer.valueOf(2));
 					}
 				}

@@ -405,7 +405,7 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	        AdShowTimeStore adShowTimeStore = (AdShowTimeStore) this.viewSizes;
 	        if (!success && !"open_market".equals((String) this.prefs)) {
 	            Uri marketUri = Uri.parse("market://details?id=" + adShowTimeStore.nr());
-	            EventReporter.handleLink(AppLinkUtils.resolveLink(AppContext.getContext(), marketUri), adShowTimeStore, false);
+	            EventReporter.handleLink(AppLinkUtils.openMarket(AppContext.getContext(), marketUri), adShowTimeStore, false);
 	        }
 	    
 	        JSONObject jSONObject = (JSONObject) this.extra;

@@ -8,7 +8,7 @@ import com.music.player.lib.view.MusicJukeBoxBackgroundLayout;
 import com.music.player.lib.view.MusicJukeBoxBackgroundLayout1;
 import com.music.player.lib.view.MusicWindowPlayer;
 
-import app.player.FloatMoveListener;
+import app.listener.FloatViewListener;
 
 /**
  * The mode picks the concrete view type the target is cast to, so a mismatched target throws
@@ -54,9 +54,9 @@ public final class BackgroundAlphaListener implements ValueAnimator.AnimatorUpda
             default:
                 int x = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 WindowPlayerFloatView windowPlayerFloatView = (WindowPlayerFloatView) viewGroup;
-                FloatMoveListener moveListener = windowPlayerFloatView.moveListener;
+                FloatViewListener moveListener = windowPlayerFloatView.moveListener;
                 if (moveListener != null) {
-                    moveListener.onMove(x, -1.0f);
+                    moveListener.updatePosition(x, -1.0f);
                 }
                 return;
         }

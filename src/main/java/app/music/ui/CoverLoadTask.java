@@ -37,7 +37,7 @@ public final class CoverLoadTask implements Runnable {
             if (this.path.startsWith("http:") || this.path.startsWith("https:")) {
                 // Remote covers go to Glide and return here, so the crop, blur and tint below
                 // never run for them.
-                Glide.with(this.background.getContext()).load(this.path).asBitmap()
+                Glide.with(this.background.getContext()).asBitmap().load(this.path)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new CoverBitmapTarget());
                 return;
             }

@@ -61,8 +61,8 @@ import app.optimise.OptimiseState;
 import app.receiver.ActionReceiver;
 import app.resume.ResumeReporter;
 import app.version.VersionChecker;
-import player.callback.PlayerCallback;
-import player.core.PlayerEventListener;
+import app.player.listener.PlayerCallback;
+import playback.PlayerEventListener;
 import player.listener.PlayerLockListener;
 
 import java.lang.ref.WeakReference;
@@ -465,8 +465,8 @@ public final class ActionHandler implements Callback2, BooleanCallback, ErrorCal
         playerListener.stopProgress();
         playerListener.reset();
 
-        playerListener.playerState = 10;
-        playerListener.onPlayerState(10, PlayerEventListener.getString(R.string.player_media_completion, "播放结束"));
+        playerListener.state = 10;
+        playerListener.notifyState(10, PlayerEventListener.getString(R.string.player_media_completion, "播放结束"));
     }
 
     /**

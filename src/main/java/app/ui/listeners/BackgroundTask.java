@@ -55,10 +55,10 @@ public final class BackgroundTask implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 GestureDrawline gestureDrawline = (GestureDrawline) obj;
                 // A fresh empty buffer, so the next gesture starts without the previous password.
-                gestureDrawline.mPassword = sb;
-                gestureDrawline.mLinkedLines.clear();
-                gestureDrawline.clearDrawState();
-                ArrayList<TouchPoint> arrayList = gestureDrawline.points;
+                gestureDrawline.sequence = sb;
+                gestureDrawline.linePairs.clear();
+                gestureDrawline.redrawLines();
+                ArrayList<TouchPoint> arrayList = gestureDrawline.nodes;
                 int size = arrayList.size();
                 int i = 0;
                 while (i < size) {
@@ -68,7 +68,7 @@ public final class BackgroundTask implements Runnable {
                 gestureDrawline.invalidate();
                 // Drawing is re-enabled only after the reset is complete and a redraw has been
                 // requested.
-                gestureDrawline.drawEnabled = true;
+                gestureDrawline.touchEnabled = true;
                 return;
             case 2:
                 DownloadRequest request = (DownloadRequest) obj;

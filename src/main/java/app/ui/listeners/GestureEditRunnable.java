@@ -27,16 +27,16 @@ public final class GestureEditRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 GestureEditActivity gestureEditActivity = this.activity;
-                gestureEditActivity.mTextTv.setText(gestureEditActivity.getResources().getString(R.string.set_gesture_pattern));
+                gestureEditActivity.tipText.setText(gestureEditActivity.getResources().getString(R.string.set_gesture_pattern));
                 return;
             }
             case 1: {
                 GestureEditActivity gestureEditActivity = this.activity;
-                gestureEditActivity.mTextTv.setText(gestureEditActivity.getResources().getString(R.string.drawguestureagain));
+                gestureEditActivity.tipText.setText(gestureEditActivity.getResources().getString(R.string.drawguestureagain));
                 return;
             }
             case 2:
-                this.activity.gestureLockView.clearDrawline(0L);
+                this.activity.gestureView.drawPathThenClear(0L);
                 return;
             default: {
                 GestureEditActivity gestureEditActivity = this.activity;

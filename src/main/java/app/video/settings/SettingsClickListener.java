@@ -11,7 +11,7 @@ import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.video.activity.VideoPlayerActivity;
 import com.yr.videoplayer.module.video.ui.widget.SdkDefaultFuncation;
 
-import playback.PlayerFunctionHandler;
+import app.click2.ClickEventTracker;
 
 /**
  * One listener class serves every settings button. The option code picks the branch, and any code
@@ -32,12 +32,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.btn_render_1).setSelected(true);
                 sdk.findViewById(R.id.btn_render_2).setSelected(false);
                 if (sdk.functionListener != null) {
-                    // Assumes functionListener is a PlayerFunctionHandler whose target is a
+                    // Assumes functionListener is a ClickEventTracker whose target is a
                     // VideoPlayerActivity. Any other type throws ClassCastException here and in
                     // the branches below.
-                    PlayerFunctionHandler handler = (PlayerFunctionHandler) sdk.functionListener;
-                    ((VideoPlayerActivity) handler.target).renderMode = 0;
-                    // setVideoPath gets null after renderMode changes, so the new mode is applied
+                    ClickEventTracker handler = (ClickEventTracker) sdk.functionListener;
+                    ((VideoPlayerActivity) handler.target).initialState = 0;
+                    // setVideoPath gets null after initialState changes, so the new mode is applied
                     // through that call without passing a new path.
                     handler.setVideoPath(null);
                 }
@@ -47,8 +47,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.btn_render_1).setSelected(false);
                 sdk.findViewById(R.id.btn_render_2).setSelected(true);
                 if (sdk.functionListener != null) {
-                    PlayerFunctionHandler handler = (PlayerFunctionHandler) sdk.functionListener;
-                    ((VideoPlayerActivity) handler.target).renderMode = 1;
+                    ClickEventTracker handler = (ClickEventTracker) sdk.functionListener;
+                    ((VideoPlayerActivity) handler.target).initialState = 1;
                     handler.setVideoPath(null);
                 }
                 break;
@@ -57,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.touch_1).setSelected(true);
                 sdk.findViewById(R.id.touch_2).setSelected(false);
                 if (sdk.functionListener != null) {
-                    GestureController gestureController = ((VideoPlayerActivity) ((PlayerFunctionHandler) sdk.functionListener).target).controller;
+                    GestureController gestureController = ((VideoPlayerActivity) ((ClickEventTracker) sdk.functionListener).target).controller;
                     // The controller may not exist yet, so the toggle is silently skipped and only
                     // the button state changes.
                     if (gestureController != null)
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.touch_1).setSelected(false);
                 sdk.findViewById(R.id.touch_2).setSelected(true);
                 if (sdk.functionListener != null) {
-                    GestureController gestureController = ((VideoPlayerActivity) ((PlayerFunctionHandler) sdk.functionListener).target).controller;
+                    GestureController gestureController = ((VideoPlayerActivity) ((ClickEventTracker) sdk.functionListener).target).controller;
                     if (gestureController != null)
                         gestureController.setCanTouchInPortrait(false);
                 }
@@ -79,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.orientation_1).setSelected(true);
                 sdk.findViewById(R.id.orientation_2).setSelected(false);
                 if (sdk.functionListener != null) {
-                    BasePlayer basePlayer = ((VideoPlayerActivity) ((PlayerFunctionHandler) sdk.functionListener).target).player;
+                    BasePlayer basePlayer = ((VideoPlayerActivity) ((ClickEventTracker) sdk.functionListener).target).player;
                     // The player may be null, in which case only the button selection is updated.
                     if (basePlayer != null)
                         basePlayer.setAutoChangeOrientation(true);
@@ -90,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sdk.findViewById(R.id.orientation_1).setSelected(false);
                 sdk.findViewById(R.id.orientation_2).setSelected(true);
                 if (sdk.functionListener != null) {
-                    BasePlayer basePlayer = ((VideoPlayerActivity) ((PlayerFunctionHandler) sdk.functionListener).target).player;
+                    BasePlayer basePlayer = ((VideoPlayerActivity) ((ClickEventTracker) sdk.functionListener).target).player;
                     if (basePlayer != null)
                         basePlayer.setAutoChangeOrientation(false);
                 }
@@ -105,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     break;
                 }
                 if (sdk.functionListener != null)
-                    ((PlayerFunctionHandler) sdk.functionListener).setVideoPath(path);
+                    ((ClickEventTracker) sdk.functionListener).setVideoPath(path);
                 break;
         }
 

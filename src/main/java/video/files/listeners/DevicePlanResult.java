@@ -96,14 +96,14 @@ public final class DevicePlanResult implements ConfirmListener {
         // adReady makes init run once per process. loading separately keeps start from being
         // called twice.
         if (!AdState.adReady) {
-            EventReporter.log("TT CSJID=" + ActionHandler.getInstance().getOrDefault2("CSJID"));
-            TTAdConfig.Builder useMediation = new TTAdConfig.Builder().appId(ActionHandler.getInstance().getOrDefault2("CSJID")).appName((String) ActionHandler.getInstance().appName).paid(true).debug(false).useMediation(true);
+            EventReporter.log("TT CSJID=" + ActionHandler.getInstance().getValue("CSJID"));
+            TTAdConfig.Builder useMediation = new TTAdConfig.Builder().appId(ActionHandler.getInstance().getValue("CSJID")).appName((String) ActionHandler.getInstance().owner).paid(true).debug(false).useMediation(true);
             TTAdConfig.Builder customController = useMediation.supportMultiProcess(true).customController(new CustomController());
             MediationConfig.Builder builder = new MediationConfig.Builder();
             MediationConfigUserInfoForSegment mediationConfigUserInfoForSegment = new MediationConfigUserInfoForSegment();
             mediationConfigUserInfoForSegment.setUserId("msdk-demo");
             mediationConfigUserInfoForSegment.setGender("male");
-            mediationConfigUserInfoForSegment.setChannel((String) ActionHandler.getInstance().channel);
+            mediationConfigUserInfoForSegment.setChannel((String) ActionHandler.getInstance().extra);
             mediationConfigUserInfoForSegment.setSubChannel("msdk-sub-channel");
             mediationConfigUserInfoForSegment.setAge(999);
             mediationConfigUserInfoForSegment.setUserValueGroup("msdk-demo-user-value-group");
@@ -115,7 +115,7 @@ public final class DevicePlanResult implements ConfirmListener {
             MediationConfig.Builder mediationConfigUserInfoForSegment2 = builder.setMediationConfigUserInfoForSegment(mediationConfigUserInfoForSegment);
             try {
                 // Local mediation config is read from the asset "site_config_<CSJID>"
-                String str = "site_config_" + ActionHandler.getInstance().getOrDefault2("CSJID");
+                String str = "site_config_" + ActionHandler.getInstance().getValue("CSJID");
                 StringBuilder sb = new StringBuilder();
                 try {
                     InputStream open = context.getAssets().open(str);

@@ -1,8 +1,8 @@
 package com.yr.videoplayer.app;
 
-import adconfig.AdConfig;
+import video.files.listeners.DevicePlanResult;
 
-import adcore.AdManager;
+import app.ActionHandler;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,7 +88,7 @@ public class App extends Application {
      * Any identifier left empty is filled from the string resource of the same role the first time
      * it is needed, so values set before initSdk take precedence.
      */
-    public String appId, csjId, appName, channel, umId, splashAdId, cqpAdId, feedAdId1, feedAdId2, feedAdId3, rewardAdId, bannerAdId;
+    public String appId, csjId, appName, channel, umId, splashAdId, cqpAdId, feedAdId1, feedAdId2, feedAdId3, rewardAdId, bannerAdId, companyName;
 
     /**
      * Nothing past loading the preferences runs until the "no_first_open" flag is stored as true.
@@ -114,18 +114,18 @@ public class App extends Application {
                     String navigationBarColor = (String) ConfigManager.instance.values.getOrDefault("navigation_bar_color", "0");
                     // Empty or "0" keeps the default navigation bar colour.
                     if (!TextUtils.isEmpty(navigationBarColor) && !navigationBarColor.equals("0")) {
-                        AppUtils.navigationBarColor = navigationBarColor;
+                        AppUtils.defaultColor = navigationBarColor;
                     }
                     String dialogLayout = (String) ConfigManager.instance.values.getOrDefault("dialog_layout", "0");
                     // Only all-digit values are parsed, so "-1" or "abc" leave dialogLayout
                     // unchanged. "99999999999" passes the pattern but overflows int; the exception
                     // is caught below, which resets navigationBarColor to "#FFFFFF".
                     if (dialogLayout.matches("[0-9]+")) {
-                        AppUtils.dialogLayout = Integer.parseInt(dialogLayout);
+                        AppUtils.dialogStyle = Integer.parseInt(dialogLayout);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppUtils.navigationBarColor = "#FFFFFF";
+                    AppUtils.defaultColor = "#FFFFFF";
                 }
             }
 
@@ -133,42 +133,42 @@ public class App extends Application {
                 appName = appContext.getResources().getString(R.string.app_name);
             String name = appName;
             String channelName = getChannel();
-            AdConfig adConfig = new AdConfig(0);
-            adConfig.extras = new LinkedHashMap<>();
-            adConfig.context = this;
+            DevicePlanResult adConfig = new DevicePlanResult(0);
+            adConfig.devicePlans = new LinkedHashMap<>();
+            adConfig.errorMsg = this;
             // A blank name or channel is stored as "", never as whitespace.
-            adConfig.appName = name == null || name.trim().isEmpty() ? "" : name;
-            adConfig.channel = channelName.trim().isEmpty() ? "" : channelName;
-            adConfig.splashDrawable = R.drawable.app_splash;
+            adConfig.planType = name == null || name.trim().isEmpty() ? "" : name;
+            adConfig.realDevicePlan = channelName.trim().isEmpty() ? "" : channelName;
+            adConfig.errorCode = R.drawable.app_splash;
             if (TextUtils.isEmpty(csjId))
                 csjId = appContext.getResources().getString(R.string.csjId);
-            adConfig.put("CSJID", csjId);
+            adConfig.putParam("CSJID", csjId);
             if (TextUtils.isEmpty(splashAdId))
                 splashAdId = appContext.getResources().getString(R.string.csjIdSplash);
-            adConfig.put("AD_CODE_SPLASH", splashAdId);
+            adConfig.putParam("AD_CODE_SPLASH", splashAdId);
             if (TextUtils.isEmpty(cqpAdId))
                 cqpAdId = appContext.getResources().getString(R.string.csjIdCQP);
-            adConfig.put("AD_CODE_CQP", cqpAdId);
+            adConfig.putParam("AD_CODE_CQP", cqpAdId);
             if (TextUtils.isEmpty(rewardAdId))
                 rewardAdId = appContext.getResources().getString(R.string.csjIdReward);
-            adConfig.put("AD_CODE_REWARD", rewardAdId);
-            adConfig.put("AD_CODE_FEED1", getFeedAdId1());
-            adConfig.put("AD_CODE_FEED2", getFeedAdId2());
-            adConfig.put("AD_CODE_FEED3", getFeedAdId3());
+            adConfig.putParam("AD_CODE_REWARD", rewardAdId);
+            adConfig.putParam("AD_CODE_FEED1", getFeedAdId1());
+            adConfig.putParam("AD_CODE_FEED2", getFeedAdId2());
+            adConfig.putParam("AD_CODE_FEED3", getFeedAdId3());
             if (TextUtils.isEmpty(bannerAdId))
                 bannerAdId = appContext.getResources().getString(R.string.csjIdBanner);
-            adConfig.put("AD_CODE_BANNER", bannerAdId);
+            adConfig.putParam("AD_CODE_BANNER", bannerAdId);
 
             synchronized (adConfig) {
                 // As with ConfigManager, the first AdConfig creates AdManager and later ones are
                 // not applied.
-                if (AdManager.instance == null) {
-                    AdManager.instance = new AdManager(adConfig);
+                if (ActionHandler.instance == null) {
+                    ActionHandler.instance = new ActionHandler(adConfig);
                 }
                 try {
                     // "other" is the value getChannel falls back to, so this marks builds whose
                     // manifest gives no channel.
-                    if ((String) AdManager.getInstance().channel != null && ((String) AdManager.getInstance().channel).equals("other")) {
+                    if ((String) ActionHandler.getInstance().extra != null && ((String) ActionHandler.getInstance().extra).equals("other")) {
                         EventReporter.defaultChannel = true;
                     }
                 } catch (Exception e) {
@@ -177,12 +177,12 @@ public class App extends Application {
                 // A CSJID of "0" skips ad setup entirely. Otherwise AppUtils.items is reset to an
                 // empty list, and initAds runs unless the NO_AD param reads true; NO_AD defaults
                 // to false.
-                if (!AdManager.getInstance().getValue("CSJID").equals("0")) {
+                if (!ActionHandler.getInstance().getValue("CSJID").equals("0")) {
                     AppUtils.items = new ArrayList<>();
-                    AdManager adManager = AdManager.getInstance();
-                    if (!Boolean.parseBoolean((String) ((Map) adManager.params).getOrDefault("NO_AD", String.valueOf(false)))) {
+                    ActionHandler adManager = ActionHandler.getInstance();
+                    if (!Boolean.parseBoolean((String) ((Map) adManager.source).getOrDefault("NO_AD", String.valueOf(false)))) {
                         EventReporter.log("初始化AD");
-                        adConfig.initAds();
+                        adConfig.initAdSdk();
                     } else {
                         EventReporter.log("未进行初始化AD");
                     }

@@ -4,7 +4,7 @@ import ads.AdEventListener;
 
 import ad.layout.EventReporter;
 
-import api.ApiConstants;
+import constants.ApiConstants;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -25,9 +25,9 @@ import com.yr.videoplayer.app.App;
 import com.yr.videoplayer.network.enums.AdvFlagEnum;
 import com.yr.videoplayer.network.model.response.adv.AdvFlagResp;
 
-import adconfig.AdConstants;
+import app.common.AdConstants;
 
-import upload.HttpUploader;
+import http.HttpUploader;
 
 import advert.AdManager;
 
@@ -63,7 +63,7 @@ public class Activity_Splash extends Activity {
 
         // HttpUploader.preferences is assigned before SplashTask is posted, so the task can use
         // it.
-        SharedPreferences prefs = getSharedPreferences(ApiConstants.prefsName, MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(ApiConstants.PREFS_NAME, MODE_PRIVATE);
 
         // 保存偏好设置，读取第一次打开app标志
         HttpUploader.preferences = prefs;
@@ -119,7 +119,7 @@ public class Activity_Splash extends Activity {
             // listener to reach.
             AdEventListener callback = AdState.splashCallback;
             SplashStepTask splashStepCallback = new SplashStepTask(callback, 0);
-            ((Activity_Splash) callback.owner).runOnUiThread(splashStepCallback);
+            ((Activity_Splash) callback.target).runOnUiThread(splashStepCallback);
             AdState.splashCallback = null;
         }
     }
@@ -132,7 +132,7 @@ public class Activity_Splash extends Activity {
         AdConstants.adv4Enabled = AdvFlagEnum.ON.getValue().equals(advFlagResp.getAdv4Flag());
         AdConstants.adv5Enabled = AdvFlagEnum.ON.getValue().equals(advFlagResp.getAdv5Flag());
         AdvFlagEnum.ON.getValue().equals(advFlagResp.getAdv6Flag());
-        // Set after the five flags, so code that waits for flagsLoaded sees them already assigned.
-        AdConstants.flagsLoaded = true;
+        // Set after the five flags, so code that waits for flagsApplied sees them already assigned.
+        AdConstants.flagsApplied = true;
     }
 }

@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 import org.json.JSONObject;
 
-import sdkbridge.Defaults;
+import bridge.DefaultBridge;
 
 /**
  * Sends easy-play widget events. Ids 144101 to 144105 are the ones EasyPlayWidgetHandler handles.
@@ -16,7 +16,7 @@ public class EasyPlayWidgetDispatcher {
 
     public EasyPlayWidgetDispatcher(Function<SparseArray<Object>, Object> function) {
         // A null function is replaced by the default, so callback is never null.
-        this.callback = function != null ? function : Defaults.defaultFunction;
+        this.callback = function != null ? function : DefaultBridge.FALLBACK_FUNCTION;
     }
 
     public void sendInfo(JSONObject data) {

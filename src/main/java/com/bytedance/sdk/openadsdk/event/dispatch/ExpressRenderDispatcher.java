@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.function.Function;
 
-import sdkbridge.Defaults;
+import bridge.DefaultBridge;
 
 /**
  * Sends express render success with id 142101, the only id ExpressRenderHandler handles.
@@ -14,7 +14,7 @@ public class ExpressRenderDispatcher {
     private final Function<SparseArray<Object>, Object> callback;
 
     public ExpressRenderDispatcher(Function<SparseArray<Object>, Object> function) {
-        this.callback = function != null ? function : Defaults.defaultFunction;
+        this.callback = function != null ? function : DefaultBridge.FALLBACK_FUNCTION;
     }
 
     public void sendRenderSuccess(View view, float f, float f2, boolean z) {

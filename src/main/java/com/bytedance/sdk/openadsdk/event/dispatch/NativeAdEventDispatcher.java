@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.filter.model.info.ImageInfo;
 
 import java.util.function.Function;
 
-import sdkbridge.Defaults;
+import bridge.DefaultBridge;
 
 /**
  * Sends native ad events as SparseArrays. Ids 141101 to 141103 are the ones
@@ -18,7 +18,7 @@ public class NativeAdEventDispatcher {
 
     public NativeAdEventDispatcher(Function<SparseArray<Object>, Object> function) {
         // A null function is replaced by the default, so callback is never null.
-        this.callback = function != null ? function : Defaults.defaultFunction;
+        this.callback = function != null ? function : DefaultBridge.FALLBACK_FUNCTION;
     }
 
     public void sendClick(View view, ImageInfo width) {

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.function.Function;
 
-import sdkbridge.ValueReader;
-import sdkbridge.DefaultBridge;
+import bridge.ValueReader;
+import bridge.DefaultBridge;
 
 /**
  * Handles the same ids 151101 to 151104 as NativeExpressAdInteractionHandler, for an
@@ -23,7 +23,7 @@ public class ExpressAdInteractionHandler implements Function {
 
     public ExpressAdInteractionHandler(TTNativeExpressAd.ExpressAdInteractionListener listener) {
         this.listener = listener;
-        this.valueSet = DefaultBridge.valueSet;
+        this.valueSet = DefaultBridge.DEFAULT_VALUES;
     }
 
     @Override

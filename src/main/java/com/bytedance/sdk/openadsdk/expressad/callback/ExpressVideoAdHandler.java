@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.function.Function;
 
-import sdkbridge.ValueReader;
-import sdkbridge.DefaultBridge;
+import bridge.ValueReader;
+import bridge.DefaultBridge;
 
 /**
  * Turns video events 152101 to 152108 into calls on a TTNativeExpressAd.ExpressVideoAdListener.
@@ -21,7 +21,7 @@ public class ExpressVideoAdHandler implements Function {
 
     public ExpressVideoAdHandler(TTNativeExpressAd.ExpressVideoAdListener listener) {
         this.listener = listener;
-        this.valueSet = DefaultBridge.valueSet;
+        this.valueSet = DefaultBridge.DEFAULT_VALUES;
     }
 
     @Override

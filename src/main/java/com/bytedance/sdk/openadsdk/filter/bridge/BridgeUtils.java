@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-import shared.DefaultBridge;
+import bridge.DefaultBridge;
 
 public class BridgeUtils {
 
@@ -14,7 +14,7 @@ public class BridgeUtils {
     public static Function<SparseArray<Object>, Object> toFunction(Object object) {
         Function<SparseArray<Object>, Object> invocation = null;
         if (object instanceof Function) invocation = (Function<SparseArray<Object>, Object>) object;
-        else invocation = DefaultBridge.defaultInvoker;
+        else invocation = DefaultBridge.FALLBACK_FUNCTION;
         return invocation;
     }
 

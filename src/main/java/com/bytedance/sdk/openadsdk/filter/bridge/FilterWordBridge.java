@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import shared.DefaultBridge;
-import shared.ValueReader;
+import bridge.DefaultBridge;
+import bridge.ValueReader;
 
 /**
  * FilterWord 转换桥接代理类
@@ -73,10 +73,10 @@ public final class FilterWordBridge implements FilterWord, Function<SparseArray<
      */
     public FilterWordBridge(FilterWord obj) {
         this.filterWord = obj;
-        invoker = DefaultBridge.defaultInvoker;
+        invoker = DefaultBridge.FALLBACK_FUNCTION;
     }
     public FilterWordBridge(Function<SparseArray<Object>, Object> obj) {
-        invoker = obj != null ? obj : DefaultBridge.defaultInvoker;
+        invoker = obj != null ? obj : DefaultBridge.FALLBACK_FUNCTION;
     }
 
     @Override

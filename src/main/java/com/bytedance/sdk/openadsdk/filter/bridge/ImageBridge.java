@@ -9,13 +9,13 @@ import com.bytedance.sdk.openadsdk.TTImage;
 
 import java.util.function.Function;
 
-import shared.DefaultBridge;
+import bridge.DefaultBridge;
 
 /**
  * Image 桥接类
  */
 public class ImageBridge extends TTImage {
-    private ValueSet values = DefaultBridge.defaultValues;
+    private ValueSet values = DefaultBridge.DEFAULT_VALUES;
     private final Function<SparseArray<Object>, Object> invoker;
 
     /**
@@ -23,7 +23,7 @@ public class ImageBridge extends TTImage {
      * the other side are not seen.
      */
     public ImageBridge(Function<SparseArray<Object>, Object> obj) {
-        invoker = obj != null ? obj : DefaultBridge.defaultInvoker;
+        invoker = obj != null ? obj : DefaultBridge.FALLBACK_FUNCTION;
         // 一次性取出全部图片属性
         SparseArray<Object> params = new SparseArray<>();
         params.put(-99999987, Integer.valueOf(-99999986));

@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 import org.json.JSONObject;
 
-import sdkbridge.ValueReader;
+import bridge.ValueReader;
 
 /**
  * Turns bridge event arrays into calls on a TTNativeAd.EasyPlayWidgetListener.

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import java.util.function.Function;
 
-import sdkbridge.ValueReader;
+import bridge.ValueReader;
 
 /**
  * Turns bridge event arrays into calls on a TTNativeAd.ExpressRenderListener. Only render success

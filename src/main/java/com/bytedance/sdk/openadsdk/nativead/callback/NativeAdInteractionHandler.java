@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.filter.bridge.BridgeUtils;
 
 import java.util.function.Function;
 
-import sdkbridge.ValueReader;
-import sdkbridge.DefaultBridge;
+import bridge.ValueReader;
+import bridge.DefaultBridge;
 
 /**
  * Turns bridge event arrays into calls on a TTNativeAd.AdInteractionListener. Every event returns
@@ -25,7 +25,7 @@ public class NativeAdInteractionHandler implements Function {
 
     public NativeAdInteractionHandler(TTNativeAd.AdInteractionListener adInteractionListener) {
         this.listener = adInteractionListener;
-        this.valueSet = DefaultBridge.valueSet;
+        this.valueSet = DefaultBridge.DEFAULT_VALUES;
     }
 
     @Override

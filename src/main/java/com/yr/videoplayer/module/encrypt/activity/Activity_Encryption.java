@@ -1,6 +1,6 @@
 package com.yr.videoplayer.module.encrypt.activity;
 
-import config.ApiConstants;
+import constants.ApiConstants;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,16 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.click.ActivityClickListener;
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 import com.tfq.library.base.BaseActivity;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.main.adapter.TabFragmentPagerAdapter;
+import com.yr.videoplayer.module.encrypt.fragment.Fm_Encrypt_Photo;
 import com.yr.videoplayer.module.encrypt.fragment.Fm_Encrypt_Video;
 
 import java.util.ArrayList;
 
-import prefs.HttpUploader;
+import http.HttpUploader;
 
 /**
  * 加密主页
@@ -64,17 +65,17 @@ public class Activity_Encryption extends BaseActivity {
 
     @Override
     public void initData() {
-        String spName = ApiConstants.SP_NAME;
-        // This assigns a static field, so other code reading HttpUploader.sharedPreferences sees
+        String spName = ApiConstants.PREFS_NAME;
+        // This assigns a static field, so other code reading HttpUploader.preferences sees
         // the prefs file from this point on.
-        HttpUploader.sharedPreferences = getSharedPreferences(spName, MODE_PRIVATE);
+        HttpUploader.preferences = getSharedPreferences(spName, MODE_PRIVATE);
         // getBoolean returns false while the key has never been written. So only the first visit
         // takes the branch below, and later visits write nothing.
-        boolean showed = HttpUploader.sharedPreferences.getBoolean("read_pwd_explain", false);
+        boolean showed = HttpUploader.preferences.getBoolean("read_pwd_explain", false);
         if(!showed) {
-            HttpUploader.sharedPreferences = getSharedPreferences(spName, MODE_PRIVATE);
+            HttpUploader.preferences = getSharedPreferences(spName, MODE_PRIVATE);
             // commit writes synchronously and returns only after the value is stored.
-            SharedPreferences.Editor editor = HttpUploader.sharedPreferences.edit();
+            SharedPreferences.Editor editor = HttpUploader.preferences.edit();
             editor.putBoolean("read_pwd_explain", true);
             editor.commit();//保存
         }
@@ -105,6 +106,7 @@ public class Activity_Encryption extends BaseActivity {
         viewPager.addOnPageChangeListener(new MyPagerChangeListener());
         ArrayList<Fragment> list = new ArrayList<>();
         list.add(new Fm_Encrypt_Video());
+        list.add(new Fm_Encrypt_Photo());
         TabFragmentPagerAdapter tabFragmentPagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), list);
         viewPager.setAdapter(tabFragmentPagerAdapter);
         viewPager.setCurrentItem(0);

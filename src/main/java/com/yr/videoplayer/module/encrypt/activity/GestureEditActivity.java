@@ -14,7 +14,7 @@ import com.yr.videoplayer.module.encrypt.view.GestureContentView;
 import com.yr.videoplayer.module.music.activity.DelegatingListener;
 
 import app.ui.listeners.GestureEditRunnable;
-import gesture.GestureClickDispatcher;
+import app.ui.listeners.ClickDispatcher;
 
 /**
  * Screen for setting a gesture password. The handler and the four GestureEditRunnable variants are
@@ -54,7 +54,7 @@ public class GestureEditActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new GestureClickDispatcher(this, 0));
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new ClickDispatcher(this, 0));
         ((TextView) findViewById(R.id.tv_title)).setText("设置手势密码");
     }
 

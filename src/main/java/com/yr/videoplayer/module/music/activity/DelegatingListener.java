@@ -26,7 +26,7 @@ import com.yr.videoplayer.module.encrypt.activity.GestureEditActivity;
 import com.yr.videoplayer.module.music.utils.AudioInfoCache;
 
 import ads.DispatchRunnable;
-import adutil.AdConstants;
+import app.common.AdConstants;
 import app.ad.config.AdEventListener;
 import app.ad.sdk.TimeListener;
 import app.ads.AdHolder;
@@ -95,7 +95,7 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
     @Override
     public void onConfirm() {
         // 重置首次启动标记并重新进入启动页
-        Fm_Page_Setting2 st = (Fm_Page_Setting2) this.target;
+        androidx.fragment.app.Fragment st = (androidx.fragment.app.Fragment) this.target;
         // commit writes synchronously, so the reset flag is on disk before the activity finishes
         // and before the oppo branch below ends the process.
         SharedPreferences.Editor editor = CommonUtils.getPrefsEditor(st.requireActivity(), ApiConstants.PREFS_NAME);
@@ -144,7 +144,7 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
                 st.isNewPattern = false;
             } else {
                 st.tipText.setText(st.getResources().getString(R.string.drawguesturewarning));
-                st.gestureView.clearPatternDelayed(1000L);
+                st.gestureView.drawPathThenClear(1000L);
                 st.handler.postDelayed(st.firstListener, 1000L);
             }
         } else if (souce.equals(st.password)) {
@@ -162,11 +162,11 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
             // firstListener instead.
             if (!TextUtils.isEmpty(souce) && souce.length() >= 4) {
                 st.tipText.setText(st.getResources().getString(R.string.drawagain));
-                st.gestureView.clearPatternDelayed(1000L);
+                st.gestureView.drawPathThenClear(1000L);
                 st.handler.postDelayed(st.secondListener, 1000L);
             } else {
                 st.tipText.setText(st.getResources().getString(R.string.drawguesturewarning));
-                st.gestureView.clearPatternDelayed(1000L);
+                st.gestureView.drawPathThenClear(1000L);
                 st.handler.postDelayed(st.firstListener, 1000L);
             }
         }

@@ -89,7 +89,7 @@ public final class ItemActionHandler implements ItemClickListener, ConfirmListen
 
     /**
      * Constructor for the confirm paths, with the adapter stored in data. host must match the cast
-     * in onConfirm: SDCardChildClickListener for 4, Fm_Encrypt_Photo for 5, and Fm_Encrypt_Video
+     * in onConfirm: SdCardChildClickListener for 4, Fm_Encrypt_Photo for 5, and Fm_Encrypt_Video
      * for every other value.
      */
     public ItemActionHandler(BaseFragment host, BaseQuickAdapter adapter, int position, int actionType) {
@@ -104,7 +104,7 @@ public final class ItemActionHandler implements ItemClickListener, ConfirmListen
             case 4: {
                 BaseQuickAdapter localquickadapter = (BaseQuickAdapter) this.data;
                 int pos = this.position;
-                SDCardChildClickListener listener = (SDCardChildClickListener) target;
+                SdCardChildClickListener listener = (SdCardChildClickListener) target;
 
                 SDCardActivity sdCardActivity = listener.activity;
                 // Any exception here, including an out-of-range pos, is only logged. If the delete

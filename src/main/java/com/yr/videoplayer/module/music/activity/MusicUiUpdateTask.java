@@ -56,14 +56,14 @@ public final class MusicUiUpdateTask implements Runnable {
             // The loss-notification cases all send 0, value and null; only the cast of target and
             // the field used differ between them.
             case 10:
-                ((PortraitLossNotifier) target).notifier.sendLossNotification(0, value, null);
+                ((PortraitLossNotifier) target).ad.sendLossNotification(0, value, null);
                 return;
             case 11:
                 ((FeedLossNotifier) target).notifier.sendLossNotification(0, value, null);
                 return;
 
             case 12:
-                ((ChainLossNotifier) target).notifier.sendLossNotification(0, value, null);
+                ((ChainLossNotifier) target).ad.sendLossNotification(0, value, null);
                 return;
 
             case 3:
@@ -87,7 +87,7 @@ public final class MusicUiUpdateTask implements Runnable {
                 // If the link opened, success is reported with deeplink_source 1 when fromDeepLink
                 // is set and 2 otherwise. If it did not open, the check is scheduled again with
                 // value minus one, so 3 becomes 2.
-                if (AppLinkUtils.isDeepLinkOpened(adModel.linkUrl)) {
+                if (AppLinkUtils.isDeepLinkOpened(adModel.openUrl)) {
                     JSONObject jsonData = new JSONObject();
                     try {
                         if (!adModel.fromDeepLink) {
@@ -112,7 +112,7 @@ public final class MusicUiUpdateTask implements Runnable {
                 return;
 
             case 6:
-                ((BannerAdHolder) target).notifier.sendLossNotification(0, value, null);
+                ((BannerAdHolder) target).bannerView.sendLossNotification(0, value, null);
                 return;
 
             case 8:
@@ -123,7 +123,7 @@ public final class MusicUiUpdateTask implements Runnable {
                 return;
 
             case 9:
-                ((AppInitializer) target).notifier.sendLossNotification(0, value, null);
+                ((AppInitializer) target).ad.sendLossNotification(0, value, null);
                 return;
 
             case 2:
@@ -131,7 +131,7 @@ public final class MusicUiUpdateTask implements Runnable {
                 return;
 
             case 7:
-                ((AdHolder) target).notifier.sendLossNotification(0, value, null);
+                ((AdHolder) target).nativeAd.sendLossNotification(0, value, null);
                 return;
 
             case 14:

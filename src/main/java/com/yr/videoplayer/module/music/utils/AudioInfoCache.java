@@ -154,7 +154,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
         // Uses the same call that onDoubleTap uses to store failCount as text, so this overwrites
         // that slot with "8".
         activity.encryptHelper.updatePassword(activity.database, null, "8");
-        activity.timeout.reset(0L);
+        activity.gestureView.drawPathThenClear(0L);
         activity.resetGesture();
         activity.timerTask = new DelayedTask(activity, 2);
         activity.timer.schedule(activity.timerTask, 100L);
@@ -167,7 +167,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
         // Each failed attempt lowers failCount by one but never below 0, then stores the new count
         // as text before choosing the tip.
         GestureVerifyActivity activity = (GestureVerifyActivity) this.target;
-        activity.timeout.reset(300L);
+        activity.gestureView.drawPathThenClear(300L);
         activity.tipText.setTextColor(activity.getResources().getColor(R.color.gestureline_red));
         if (activity.failCount > 0) {
             activity.failCount--;
@@ -505,12 +505,12 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
                 // If a password exists, open verification. If not but a saved user id exists,
                 // store that id as the password and verify. Otherwise open the editor with type
                 // "home".
-                if (EncryptDatabaseHelper.isPasswordSet(database)) {
+                if (EncryptDatabaseHelper.hasPassword(database)) {
                     Intent gesturIntent = new Intent(fm_Page_Video.getActivity(), GestureVerifyActivity.class);
                     fm_Page_Video.startActivity(gesturIntent);
                 } else {
                     if (!TextUtils.isEmpty(FileUtil.loadSavedUserId(fm_Page_Video.getActivity()))) {
-                        EncryptDatabaseHelper.savePassword(database, FileUtil.loadSavedUserId(fm_Page_Video.getActivity()));
+                        EncryptDatabaseHelper.insertPassword(database, FileUtil.loadSavedUserId(fm_Page_Video.getActivity()));
                         Intent gesturIntent = new Intent(fm_Page_Video.getActivity(), GestureVerifyActivity.class);
                         fm_Page_Video.startActivity(gesturIntent);
                     } else {

@@ -111,6 +111,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder
         // Clicks on these children go to the adapter's item-child click listener.
         baseViewHolder.addOnClickListener(R.id.iv_encrypt);//加密
         baseViewHolder.addOnClickListener(R.id.iv_favorite);//加收藏
+        baseViewHolder.getView(R.id.iv_favorite).setSelected(videoInfo.isFavorite());
         baseViewHolder.addOnClickListener(R.id.iv_del); //删除
     }
 }

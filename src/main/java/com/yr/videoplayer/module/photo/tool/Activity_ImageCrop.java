@@ -230,24 +230,15 @@ public class Activity_ImageCrop extends BaseActivity {
     public final void setCropRatio(int ratio) {
         switch (ratio) {
             case 1: // 1:1
-                cropImageView.g = 1;
-                cropImageView.b.setAspectRatioX(1);
-                cropImageView.h = 1;
-                cropImageView.b.setAspectRatioY(1);
+                cropImageView.setAspectRatio(1, 1);
                 cropImageView.setFixedAspectRatio(true);
                 break;
             case 2: // 4:3
-                cropImageView.g = 4;
-                cropImageView.b.setAspectRatioX(4);
-                cropImageView.h = 3;
-                cropImageView.b.setAspectRatioY(3);
+                cropImageView.setAspectRatio(4, 3);
                 cropImageView.setFixedAspectRatio(true);
                 break;
             case 3: // 16:9
-                cropImageView.g = 16;
-                cropImageView.b.setAspectRatioX(16);
-                cropImageView.h = 9;
-                cropImageView.b.setAspectRatioY(9);
+                cropImageView.setAspectRatio(16, 9);
                 cropImageView.setFixedAspectRatio(true);
                 break;
             case 0: // 自由裁剪

@@ -21,7 +21,7 @@ import com.yr.videoplayer.module.sd.bean.FileInfo;
 
 import app.ad.sdk.InterstitialAdLoader;
 
-import file.FileListFilter;
+import app.file.AcceptAllFileFilter;
 
 import app.music.floating.SortComparator;
 
@@ -134,7 +134,7 @@ public class SDCardActivity extends BaseActivity {
         pathView.setText(dir.getAbsolutePath());
         currentDir = dir;
         //列出当前目录下的所有文件
-        File[] listFiles = dir.listFiles(new FileListFilter());
+        File[] listFiles = dir.listFiles(new AcceptAllFileFilter());
         // listFiles returns null when dir is not a readable directory; that case shows the empty
         // view like an empty directory.
         if (listFiles == null || listFiles.length == 0) {

@@ -21,7 +21,7 @@ import app.listener2.ClockAutoHideTask;
 import app.listener2.ClockClickListener;
 import app.listener2.ClockColorAnimator;
 import app.music.floating.LocalDataManager;
-import app.net.HttpUploader;
+import http.HttpUploader;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tfq.library.base.BaseActivity;
@@ -137,7 +137,7 @@ public class Activity_Clock  extends BaseActivity{
 
         // 进入页面时加载之前保存的状态
         SharedPreferences sp = getSharedPreferences("clock_settings", Context.MODE_PRIVATE);
-        HttpUploader.prefs = sp;
+        HttpUploader.preferences = sp;
         is24HourFormat = sp.getBoolean("is_24_hour_format", true); // 默认值为true
         isBlackBackground = sp.getBoolean("is_black_background", true); // 默认值为true
         if (is24HourFormat) {
@@ -155,7 +155,7 @@ public class Activity_Clock  extends BaseActivity{
 
         // 初始化 FontSizeStore (使用相同的 SharedPreferences)
         SharedPreferences prefs = getSharedPreferences("clock_settings", Context.MODE_PRIVATE);
-        HttpUploader.prefs = prefs;
+        HttpUploader.preferences = prefs;
         fontSizeStore = new LocalDataManager(prefs);
 
         // 转换初始字体大小到像素值

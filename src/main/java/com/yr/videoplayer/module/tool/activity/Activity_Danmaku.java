@@ -20,7 +20,7 @@ import app.listener2.DanmakuAutoHideTask;
 import app.listener2.DanmakuClickListener;
 import app.listener2.GradientWindowUpdater;
 import app.music.floating.LocalDataManager;
-import app.net.HttpUploader;
+import http.HttpUploader;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tfq.library.base.BaseActivity;
@@ -88,7 +88,7 @@ public class Activity_Danmaku  extends BaseActivity{
 
         // 进入页面时加载之前保存的文本内容
         SharedPreferences prefs = getSharedPreferences("danmaku_settings", Context.MODE_PRIVATE);
-        HttpUploader.prefs = prefs;
+        HttpUploader.preferences = prefs;
 
         // 获取保存的文本内容
         String savedText = prefs.getString("danmaku_text_content", null);
@@ -102,7 +102,7 @@ public class Activity_Danmaku  extends BaseActivity{
 
         // 初始化 FontSizeStore (使用相同的 SharedPreferences)
         SharedPreferences sp = getSharedPreferences("danmaku_settings", Context.MODE_PRIVATE);
-        HttpUploader.prefs = sp;
+        HttpUploader.preferences = sp;
         fontSizeStore = new LocalDataManager(sp);
 
         // 转换初始字体大小到像素值

@@ -1,6 +1,6 @@
 package com.yr.videoplayer.module.video.activity;
 
-import app.config.ApiConstants;
+import constants.ApiConstants;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.click.ClickDispatcher;
 import app.click.UiHandler;
 import app.click2.ClickEventTracker;
-import app.prefs.PrefsHolder;
+import http.HttpUploader;
 
 import com.tfq.library.base.BaseActivity;
 import com.tfq.localvideo.R;
@@ -50,12 +50,12 @@ public class Activity_VideoFilesList extends BaseActivity {
 
         String prefsName = ApiConstants.PREFS_NAME;
         // Side effect: the shared PrefsHolder field now holds this preferences instance.
-        boolean result = (PrefsHolder.sharedPreferences = this.getSharedPreferences(prefsName, 0))
+        boolean result = (HttpUploader.preferences = this.getSharedPreferences(prefsName, 0))
                 .getBoolean("read_pwd_explain", false);
         // One-time flag. The first opening stores true, and later openings find true and write
         // nothing. commit() writes synchronously.
         if (!result) {
-            SharedPreferences.Editor edit = (PrefsHolder.sharedPreferences = getSharedPreferences(prefsName, 0)).edit();
+            SharedPreferences.Editor edit = (HttpUploader.preferences = getSharedPreferences(prefsName, 0)).edit();
             edit.putBoolean("read_pwd_explain", true);
             edit.commit();
         }
@@ -92,10 +92,10 @@ public class Activity_VideoFilesList extends BaseActivity {
                 ArrayList fragments = new ArrayList<>();
                 Fm_Encrypt_Video fm2 = new Fm_Encrypt_Video(0);
                 fm2.folderName = "Video";
-                fm2.updateTitleCallBack = new UiHandler(fm2, 8);
+                fm2.callback = new UiHandler(fm2, 8);
                 // Registered on the freshly built fragment before it is attached.
                 // registerForActivityResult has to be called before the fragment is created.
-                fm2.resultLauncher = fm2.registerForActivityResult(
+                fm2.importLauncher = fm2.registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(), new ClickEventTracker(fm2));
                 // Overwrites the "Video" value set above. The folder is always the one named by
                 // the intent.

@@ -129,7 +129,7 @@ public class Activity_VideoList extends BaseMusicActivity {
     }
 
     public final void setupAdapter() {
-        videoList = cachedVideos;
+        cachedVideos = videoList;
         adapter = new VideoListAdapter(R.layout.item_video_scan);
         adapter.setLoadMoreView(new QuickLoadMoreView());
         RecyclerViewUtil.setupRecyclerView(this, recyclerView, adapter);

@@ -28,8 +28,8 @@ import com.yr.videoplayer.module.video.ui.widget.SdkDefaultFuncation;
 
 import app.click2.ClickEventTracker;
 import app.file.Logger2;
-import app.media.MediaPlayerEngine;
-import app.pip.PipReceiverHelper;
+import app.player.PlayerBase;
+import app.permission.ActionHolder;
 import app.video.PlayerActivityActions;
 import app.video.VideoPlayerCallback;
 
@@ -37,11 +37,11 @@ import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.presenter.PlayerEventListener;
+import playback.PlayerEventListener;
 
 import app.receiver.ReceiverCallback;
 
-import app.settings.ImageChangeListener;
+import app.common.ImageChangeListener;
 
 /**
  * Full-screen player for the local file in the "file_path" extra. It applies saved preferences and
@@ -121,9 +121,9 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         if (presenter != null) {
             presenter.leftVolume = 1.0f;
             presenter.rightVolume = 1.0f;
-            MediaPlayerEngine engine = presenter.mediaPlayer;
+            PlayerBase engine = presenter.mediaPlayer;
             if (engine != null) {
-                engine.setVolume(1.0f, 1.0f);
+                engine.setStereoVolume(1.0f, 1.0f);
             }
         }
         player.setMobileNetwork(true);
@@ -167,33 +167,33 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         VideoController videoController = controller;
         // The helper holds the activity through a WeakReference, so it does not keep a destroyed
         // activity alive.
-        PipReceiverHelper helper = new PipReceiverHelper();
-        helper.activityRef = new WeakReference<>(this);
-        helper.player = videoPlayer;
-        helper.controller = videoController;
-        pipHelper = helper;
-        Reference activityRef = (WeakReference) helper.activityRef;
+        ActionHolder helper = new ActionHolder();
+        helper.target = new WeakReference<>(this);
+        helper.payload = videoPlayer;
+        helper.listener = videoController;
+        receiverHolder = helper;
+        Reference activityRef = (WeakReference) helper.target;
         // 注册画中画控制广播
         Activity activity = (Activity) activityRef.get();
         if (activity != null) {
             Context context = (Activity) activityRef.get();
             if (context != null) {
-                ReceiverCallback pipReceiver = (ReceiverCallback) helper.pipReceiver;
+                ReceiverCallback pipReceiver = (ReceiverCallback) helper.extra;
                 if (pipReceiver != null) {
                     try {
                         context.unregisterReceiver(pipReceiver);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    helper.pipReceiver = null;
+                    helper.extra = null;
                 }
             }
             IntentFilter filter = new IntentFilter("com.yr.videoplayer.action.PIP_CONTROL");
             ReceiverCallback receiver = new ReceiverCallback(helper, 0);
-            helper.pipReceiver = receiver;
+            helper.extra = receiver;
             // RECEIVER_NOT_EXPORTED delivers only broadcasts sent by this app. Senders must use
             // this exact action string.
-            ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         // 注册锁屏/解锁广播
         Activity screenActivity = (Activity) activityRef.get();
@@ -203,14 +203,14 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         }
         Context context = (Activity) activityRef.get();
         if (context != null) {
-            ReceiverCallback screenReceiver = (ReceiverCallback) helper.screenReceiver;
+            ReceiverCallback screenReceiver = (ReceiverCallback) helper.holder;
             if (screenReceiver != null) {
                 try {
                     context.unregisterReceiver(screenReceiver);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                helper.screenReceiver = null;
+                helper.holder = null;
             }
         }
         IntentFilter filter = new IntentFilter();
@@ -218,8 +218,8 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         // USER_PRESENT fires after the keyguard is dismissed, not when the screen turns on.
         filter.addAction("android.intent.action.USER_PRESENT");
         ReceiverCallback receiver = new ReceiverCallback(helper, 1);
-        helper.screenReceiver = receiver;
-        ContextCompat.registerReceiver(screenActivity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        helper.holder = receiver;
+        screenActivity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -332,9 +332,9 @@ public class VideoPlayerActivity extends BaseVideoActivity {
             if (presenter != null) {
                 presenter.leftVolume = 1.0f;
                 presenter.rightVolume = 1.0f;
-                MediaPlayerEngine engine = presenter.mediaPlayer;
+                PlayerBase engine = presenter.mediaPlayer;
                 if (engine != null) {
-                    engine.setVolume(1.0f, 1.0f);
+                    engine.setStereoVolume(1.0f, 1.0f);
                 }
             }
             player.setMobileNetwork(true);

@@ -21,9 +21,9 @@ import app.permission.ActionHolder;
 
 import app.file.Logger2;
 
-import ui.ImageChangeListener;
+import app.common.ImageChangeListener;
 
-import receiver.ReceiverCallback;
+import app.receiver.ReceiverCallback;
 
 import util.DisplayUtils;
 
@@ -276,14 +276,14 @@ public abstract class BaseVideoActivity<P extends BasePresenter> extends AppComp
                 boolean savedLoop = false;
                 int savedZoom = 0;
                 if (preferenceStore != null) {
-                    savedLoop = ((SharedPreferences) preferenceStore.preferences).getBoolean("is_loop", true);
-                    savedZoom = ((SharedPreferences) preferenceStore.preferences).getInt("zoom_mode", 1);
+                    savedLoop = ((SharedPreferences) preferenceStore.prefs).getBoolean("is_loop", true);
+                    savedZoom = ((SharedPreferences) preferenceStore.prefs).getInt("zoom_mode", 1);
                     // Speed, mute and mirror are only logged; just loop and zoom are passed to the
                     // dialog.
                     Logger2.v("从SharedPreferences加载菜单设置 - 循环:" + savedLoop + ", 缩放:" + savedZoom +
-                            ", 倍速:" + ((SharedPreferences) preferenceStore.preferences).getFloat("play_speed", 1.0F) +
-                            ", 静音:" + ((SharedPreferences) preferenceStore.preferences).getBoolean("is_muted", false) +
-                            ", 镜像:" + ((SharedPreferences) preferenceStore.preferences).getBoolean("is_mirror", false));
+                            ", 倍速:" + ((SharedPreferences) preferenceStore.prefs).getFloat("play_speed", 1.0F) +
+                            ", 静音:" + ((SharedPreferences) preferenceStore.prefs).getBoolean("is_muted", false) +
+                            ", 镜像:" + ((SharedPreferences) preferenceStore.prefs).getBoolean("is_mirror", false));
                 }
                 // 设置加载的值到对话框
                 if (menuDialog.menuView != null) {
@@ -292,7 +292,7 @@ public abstract class BaseVideoActivity<P extends BasePresenter> extends AppComp
                 if (menuDialog.menuView != null) {
                     menuDialog.menuView.setDefaultZoomMode(savedZoom);
                 }
-                menuDialog.listener = new CallbackDispatcher(this, 10);
+                menuDialog.callback = new CallbackDispatcher(this, 10);
             }
             menuDialog.show();
         } catch (Throwable e) {

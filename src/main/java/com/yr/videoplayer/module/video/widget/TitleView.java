@@ -29,7 +29,7 @@ import app.download2.ScreenUtils;
 
 import app.ui.listeners.ClickDispatcher;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 import listener.AnimationEndCallback;
 

@@ -7,14 +7,14 @@ import com.bytedance.sdk.openadsdk.filter.model.ad.ImageInfo;
 import java.util.List;
 import java.util.function.Function;
 
-import bridge.Defaults;
+import bridge.DefaultBridge;
 
 public class DrawEventSender {
 
     private final Function<SparseArray<Object> , Object> handler;
 
     public DrawEventSender(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? Defaults.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

@@ -7,14 +7,14 @@ import com.bytedance.sdk.openadsdk.filter.model.ad.AdItem;
 import java.util.List;
 import java.util.function.Function;
 
-import bridge.Defaults;
+import bridge.DefaultBridge;
 
 public class FeedEventSender {
 
     private final Function<SparseArray<Object> , Object> handler;
 
     public FeedEventSender(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? Defaults.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

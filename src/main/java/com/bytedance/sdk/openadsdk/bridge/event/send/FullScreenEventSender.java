@@ -6,14 +6,14 @@ import com.bytedance.sdk.openadsdk.filter.model.ad.DrawInfo;
 
 import java.util.function.Function;
 
-import bridge.Defaults;
+import bridge.DefaultBridge;
 
 public class FullScreenEventSender {
 
     private final Function<SparseArray<Object> , Object> handler;
 
     public FullScreenEventSender(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? Defaults.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

@@ -6,14 +6,14 @@ import com.bytedance.sdk.openadsdk.filter.model.ad.VideoInfo2;
 
 import java.util.function.Function;
 
-import bridge.Defaults;
+import bridge.DefaultBridge;
 
 public class InteractionEventSender {
 
     private final Function<SparseArray<Object> , Object> handler;
 
     public InteractionEventSender(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? Defaults.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

@@ -7,14 +7,14 @@ import com.bytedance.sdk.openadsdk.filter.model.ad.AdBean;
 import java.util.List;
 import java.util.function.Function;
 
-import bridge.Defaults;
+import bridge.DefaultBridge;
 
 public class SplashEventSender {
 
     private final Function<SparseArray<Object> , Object> handler;
 
     public SplashEventSender(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? Defaults.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

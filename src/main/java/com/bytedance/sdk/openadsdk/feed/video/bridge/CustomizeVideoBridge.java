@@ -13,7 +13,7 @@ public class CustomizeVideoBridge implements TTFeedAd.CustomizeVideo {
     private final Function<SparseArray<Object> , Object> handler;
 
     public CustomizeVideoBridge(Function<SparseArray<Object> , Object> handler) {
-        this.handler = handler == null ? DefaultBridge.FALLBACK_HANDLER : handler;
+        this.handler = handler == null ? DefaultBridge.FALLBACK_FUNCTION : handler;
     }
 
     /**

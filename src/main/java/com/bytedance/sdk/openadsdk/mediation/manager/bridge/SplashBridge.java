@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import support.DefaultBridge;
+import bridge.DefaultBridge;
 
 /**
  * Forwards splash manager calls to the wrapped function. Key -99999987 carries the call id,

@@ -1,0 +1,14 @@
+// Plain stand-in for a GDT ad-adapter class the tree names in app.ads (only ad branches use it): no ad fills.
+package app.ads;
+
+import java.util.concurrent.Callable;
+
+/** Request id of a GdtNativeAd2, read on the thread it runs on. */
+public class RequestIdCallable2 implements Callable<String> {
+    private final GdtNativeAd2 owner;
+
+    public RequestIdCallable2(GdtNativeAd2 owner) { this.owner = owner; }
+
+    @Override
+    public String call() { return owner.getRequestId(); }
+}

@@ -1,0 +1,56 @@
+package app.common;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * One class for the listener the callers spell under several packages. Built with (owner, mode)
+ * it carries its owner (also read as target); getInstance holds the player settings
+ * (SharedPreferences "player_settings" in prefs: play_speed, zoom_mode, is_mirror, is_loop,
+ * is_muted); built with (mode) it holds a dialog.
+ */
+public final class ImageChangeListener {
+    public static volatile ImageChangeListener instance;
+    public final int mode;
+    public Object owner;
+    public Object target;
+    public Object prefs;
+    public Dialog dialog;
+
+    public ImageChangeListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.target = owner;
+    }
+
+    public ImageChangeListener(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * One store per application.
+     */
+    public static ImageChangeListener getInstance(Context context) {
+        Context app = context.getApplicationContext();
+        synchronized (ImageChangeListener.class) {
+            if (instance == null || instance.owner != app) {
+                ImageChangeListener store = new ImageChangeListener(app, 0);
+                store.prefs = app.getSharedPreferences("player_settings", Context.MODE_PRIVATE);
+                instance = store;
+            }
+        }
+        return instance;
+    }
+
+    public void show() {
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.download2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+/**
+ * Screen helpers of the player: the context it last saw, the activity behind a context, the
+ * status bar height, dp to pixels, time text, and taking a player view out of its parent before
+ * it moves between the screen and the float window.
+ */
+public final class ScreenUtils {
+    public static volatile ScreenUtils instance;
+    public static Context context;
+
+    public static ScreenUtils getInstance() {
+        if (instance == null) {
+            synchronized (ScreenUtils.class) {
+                if (instance == null) {
+                    instance = new ScreenUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Detaches the player view from its parent, so it can be added to another one.
+     */
+    public static void setPlayer(View player) {
+        if (player == null) {
+            return;
+        }
+        context = player.getContext().getApplicationContext();
+        if (player.getParent() instanceof ViewGroup) {
+            ((ViewGroup) player.getParent()).removeView(player);
+        }
+    }
+
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Activity getActivity(Context ctx) {
+        while (ctx instanceof ContextWrapper) {
+            if (ctx instanceof Activity) {
+                context = ctx.getApplicationContext();
+                return (Activity) ctx;
+            }
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
+        return null;
+    }
+
+    public int getStatusBarHeight(Context ctx) {
+        int id = ctx.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? ctx.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Milliseconds as "mm:ss", or "hh:mm:ss" from one hour on.
+     */
+    public String formatTime(long millis) {
+        long seconds = Math.max(millis, 0) / 1000;
+        if (seconds >= 3600) {
+            return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

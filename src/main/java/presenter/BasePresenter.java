@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * Marks the presenter type a player screen (BaseVideoActivity) is declared with.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,7 @@
+package presenter;
+
+/**
+ * Marks a screen that hosts a video player (BaseVideoActivity).
+ */
+public interface PlaybackHost {
+}

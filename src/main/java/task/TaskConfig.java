@@ -1,0 +1,16 @@
+package task;
+
+/**
+ * Whether background tasks may run (TaskDispatcher).
+ */
+public final class TaskConfig {
+    private static TaskConfig instance;
+    public boolean enabled;
+
+    public static synchronized TaskConfig getInstance() {
+        if (instance == null) {
+            instance = new TaskConfig();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,144 @@
+// Plain stand-in for the ad download SDK's model of one ad app download (ad internals the tree names in
+// app.data; only ad branches use it). The SDK stand-in never starts a download, so models come only from
+// what the app itself stored; fromJson reads the keys the app writes (app.ads.DispatchRunnable case 1).
+package app.data;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.json.JSONObject;
+
+public class AdModel {
+    public long id;
+    public long extValue;
+    public String logExtra;
+    public int downloadStatus;
+    public String packageName;
+    public boolean isAd;
+    public long timeStamp;
+    public JSONObject extras;
+    public int versionCode;
+    public String versionName;
+    public int downloadId;
+    public boolean isV3Event;
+    public int scene;
+    public String eventTag;
+    public String eventRefer;
+    public String downloadUrl;
+    public boolean enableBackDialog;
+    public final AtomicBoolean hasSendInstallFinish = new AtomicBoolean(false);
+    public final AtomicBoolean hasSendDownloadFailedFinally = new AtomicBoolean(false);
+    public final AtomicBoolean hasDoRebootMarketInstallFinishCheck = new AtomicBoolean(false);
+    public int lastFailedErrCode;
+    public String lastFailedErrMsg;
+    public String openUrl;
+    public int linkMode;
+    public int downloadMode;
+    public int modelType;
+    public String appName;
+    public String appIcon;
+    public int downloadFailedTimes;
+    public int clickPauseTimes;
+    public long jumpInstallTime;
+    public long cancelInstallTime;
+    public int lastFailedResumeCount;
+    public boolean isUpdateDownload;
+    public String originMimeType;
+    public boolean isPatchApplyHandled;
+    public String downloadFinishReason;
+    public long clickDownloadTime;
+    public long clickDownloadSize;
+    public boolean installAfterCleanSpace;
+    public int funnelType;
+    public String webUrl;
+    public boolean enableShowComplianceDialog;
+    public boolean isAutoDownloadOnCardShow;
+    public boolean enableNewActivity;
+    public boolean enablePause;
+    public boolean enableAh;
+    public boolean enableAm;
+    public int intentJumpBrowserSuccess;
+    public String taskKey;
+    public long marketInstallFinishCheckStartTimestamp;
+    public long downloadPauseTimestamp;
+    public long downloadFinishTimestamp;
+    public long recentDownloadResumeTime;
+
+    // Run-time state, not stored.
+    public String tag;
+    public String adSource;
+    public long startTime;
+    public long finishTime;
+    public long minInstallTime;
+    public int adStatus;
+    public boolean installing;
+    public boolean handling;
+    public boolean linkCheckPending;
+    public boolean rebootCheckPending;
+    public boolean deepLinkDelayed;
+    public boolean fromDeepLink;
+    public boolean becameForeground;
+    public JSONObject eventExtra;
+    public final AtomicBoolean finished = new AtomicBoolean(false);
+    public final AtomicBoolean hijackChecked = new AtomicBoolean(false);
+    public final AtomicBoolean appInForeground = new AtomicBoolean(false);
+
+    /** Reads a model stored as JSON; null when there is no object. */
+    public static AdModel fromJson(JSONObject json) {
+        if (json == null) return null;
+        AdModel m = new AdModel();
+        m.id = json.optLong("mId");
+        m.extValue = json.optLong("mExtValue");
+        m.logExtra = json.optString("mLogExtra");
+        m.downloadStatus = json.optInt("mDownloadStatus");
+        m.packageName = json.optString("mPackageName");
+        m.isAd = json.optBoolean("mIsAd");
+        m.timeStamp = json.optLong("mTimeStamp");
+        m.extras = json.optJSONObject("mExtras");
+        m.versionCode = json.optInt("mVersionCode");
+        m.versionName = json.optString("mVersionName");
+        m.downloadId = json.optInt("mDownloadId");
+        m.isV3Event = json.optBoolean("mIsV3Event");
+        m.scene = json.optInt("mScene");
+        m.eventTag = json.optString("mEventTag");
+        m.eventRefer = json.optString("mEventRefer");
+        m.downloadUrl = json.optString("mDownloadUrl");
+        m.enableBackDialog = json.optBoolean("mEnableBackDialog");
+        m.hasSendInstallFinish.set(json.optBoolean("hasSendInstallFinish"));
+        m.hasSendDownloadFailedFinally.set(json.optBoolean("hasSendDownloadFailedFinally"));
+        m.hasDoRebootMarketInstallFinishCheck.set(json.optBoolean("hasDoRebootMarketInstallFinishCheck"));
+        m.lastFailedErrCode = json.optInt("mLastFailedErrCode");
+        m.lastFailedErrMsg = json.optString("mLastFailedErrMsg");
+        m.openUrl = json.optString("mOpenUrl");
+        m.linkMode = json.optInt("mLinkMode");
+        m.downloadMode = json.optInt("mDownloadMode");
+        m.modelType = json.optInt("mModelType");
+        m.appName = json.optString("mAppName");
+        m.appIcon = json.optString("mAppIcon");
+        m.downloadFailedTimes = json.optInt("mDownloadFailedTimes");
+        m.recentDownloadResumeTime = json.optLong("mRecentDownloadResumeTime");
+        m.clickPauseTimes = json.optInt("mClickPauseTimes");
+        m.jumpInstallTime = json.optLong("mJumpInstallTime");
+        m.cancelInstallTime = json.optLong("mCancelInstallTime");
+        m.lastFailedResumeCount = json.optInt("mLastFailedResumeCount");
+        m.isUpdateDownload = json.optBoolean("mIsUpdateDownload");
+        m.originMimeType = json.optString("mOriginMimeType");
+        m.isPatchApplyHandled = json.optBoolean("mIsPatchApplyHandled");
+        m.downloadFinishReason = json.optString("downloadFinishReason");
+        m.clickDownloadTime = json.optLong("clickDownloadTime");
+        m.clickDownloadSize = json.optLong("clickDownloadSize");
+        m.installAfterCleanSpace = json.optBoolean("installAfterCleanSpace");
+        m.funnelType = json.optInt("funnelType");
+        m.webUrl = json.optString("webUrl");
+        m.enableShowComplianceDialog = json.optBoolean("enableShowComplianceDialog");
+        m.isAutoDownloadOnCardShow = json.optBoolean("isAutoDownloadOnCardShow");
+        m.enableNewActivity = json.optInt("enable_new_activity") == 1;
+        m.enablePause = json.optInt("enable_pause") == 1;
+        m.enableAh = json.optInt("enable_ah") == 1;
+        m.enableAm = json.optInt("enable_am") == 1;
+        m.intentJumpBrowserSuccess = json.optInt("intent_jump_browser_success");
+        m.taskKey = json.optString("task_key");
+        m.marketInstallFinishCheckStartTimestamp = json.optLong("market_install_finish_check_start_timestamp");
+        m.downloadPauseTimestamp = json.optLong("download_pause_timestamp");
+        m.downloadFinishTimestamp = json.optLong("download_finish_timestamp");
+        return m;
+    }
+}

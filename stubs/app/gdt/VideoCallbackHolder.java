@@ -1,0 +1,5 @@
+// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+package app.gdt;
+
+public class VideoCallbackHolder {
+}

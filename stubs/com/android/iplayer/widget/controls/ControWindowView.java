@@ -1,0 +1,126 @@
+package com.android.iplayer.widget.controls;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.iplayer.base.BaseController;
+
+/**
+ * Stand-in for the video-player library's float-window controls (com.android.iplayer): active
+ * only while the player is in the float window (screen mode 2). A tap shows play / pause and
+ * close; g(true) hides them again, which happens on its own after a few seconds.
+ */
+public class ControWindowView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
+    public static int defaultType;
+    public BaseController control;
+    public boolean inWindow;
+    public final TextView playView;
+    public final TextView closeView;
+    public final Runnable hide = new Runnable() {
+        @Override
+        public void run() {
+            g(true);
+        }
+    };
+
+    public ControWindowView(Context context) {
+        super(context);
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        playView = new TextView(context);
+        playView.setTextColor(Color.WHITE);
+        playView.setTextSize(22);
+        playView.setText("\u2016");
+        playView.setOnClickListener(this);
+        addView(playView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        closeView = new TextView(context);
+        closeView.setTextColor(Color.WHITE);
+        closeView.setTextSize(18);
+        closeView.setText("\u2715");
+        closeView.setPadding(pad, pad, pad, pad);
+        closeView.setOnClickListener(this);
+        addView(closeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
+        setVisibility(View.GONE);
+        g(false);
+    }
+
+    /** Hides the buttons. */
+    public void g(boolean animate) {
+        removeCallbacks(hide);
+        playView.setVisibility(View.GONE);
+        closeView.setVisibility(View.GONE);
+    }
+
+    public void showButtons() {
+        playView.setVisibility(View.VISIBLE);
+        closeView.setVisibility(View.VISIBLE);
+        removeCallbacks(hide);
+        postDelayed(hide, 3000);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (playView.getVisibility() == View.VISIBLE) {
+                g(true);
+            } else {
+                showButtons();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (control == null || control.player == null) {
+            return;
+        }
+        if (v == closeView) {
+            control.player.closeWindow();
+        } else {
+            control.player.o();
+            showButtons();
+        }
+    }
+
+    @Override
+    public void attach(BaseController control) {
+        this.control = control;
+    }
+
+    @Override
+    public void onPlayerState(int state, String message) {
+        playView.setText(state == 2 || state == 3 || state == 4 || state == 7 || state == 8 ? "\u2016" : "\u25b6");
+    }
+
+    @Override
+    public void onProgress(long position, long duration) {
+    }
+
+    @Override
+    public void showControl(boolean animate) {
+    }
+
+    @Override
+    public void hideControl(boolean animate) {
+    }
+
+    @Override
+    public void onLockChanged(boolean locked) {
+    }
+
+    @Override
+    public void onScreenMode(int screenMode) {
+        inWindow = screenMode == 2;
+        setVisibility(inWindow ? View.VISIBLE : View.GONE);
+        g(false);
+    }
+
+    @Override
+    public void setTitle(String title) {
+    }
+}

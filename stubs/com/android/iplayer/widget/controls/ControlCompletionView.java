@@ -1,0 +1,74 @@
+package com.android.iplayer.widget.controls;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.iplayer.base.BaseController;
+
+/**
+ * Stand-in for the video-player library's completion view (com.android.iplayer): shown when
+ * playback has ended (state 10); its replay button plays the video again.
+ */
+public class ControlCompletionView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
+    public static int defaultType;
+    public BaseController control;
+    public final TextView replayView;
+
+    public ControlCompletionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.parseColor("#99000000"));
+        replayView = new TextView(context);
+        replayView.setText("\u21bb \u91cd\u64ad");
+        replayView.setTextColor(Color.WHITE);
+        replayView.setTextSize(18);
+        replayView.setOnClickListener(this);
+        addView(replayView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (control != null && control.player != null) {
+            control.player.q();
+        }
+    }
+
+    @Override
+    public void attach(BaseController control) {
+        this.control = control;
+    }
+
+    @Override
+    public void onPlayerState(int state, String message) {
+        setVisibility(state == 10 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onProgress(long position, long duration) {
+    }
+
+    @Override
+    public void showControl(boolean animate) {
+    }
+
+    @Override
+    public void hideControl(boolean animate) {
+    }
+
+    @Override
+    public void onLockChanged(boolean locked) {
+    }
+
+    @Override
+    public void onScreenMode(int screenMode) {
+    }
+
+    @Override
+    public void setTitle(String title) {
+    }
+}

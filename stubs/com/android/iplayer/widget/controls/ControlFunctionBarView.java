@@ -1,0 +1,182 @@
+package com.android.iplayer.widget.controls;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.android.iplayer.base.BaseController;
+import com.tfq.localvideo.R;
+
+import java.util.Locale;
+
+/**
+ * Stand-in for the video-player library's bottom function bar (com.android.iplayer), written from
+ * the app's callers: play / pause, the position f, the seek bar, the duration and the full-screen
+ * button (controller_btn_fullscreen). While the bar is hidden the thin progress line e shows the
+ * position (after t()). i is true while the user drags the seek bar.
+ */
+public class ControlFunctionBarView extends FrameLayout implements BaseController.Widget, View.OnClickListener,
+        SeekBar.OnSeekBarChangeListener {
+    public BaseController control;
+    public final LinearLayout bar;
+    public final TextView playView;
+    public final TextView f;
+    public final SeekBar seekBar;
+    public final TextView durationView;
+    public final TextView fullScreenView;
+    public final ProgressBar e;
+    public boolean i;
+    public boolean showBottomProgress;
+
+    public ControlFunctionBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        bar = new LinearLayout(context);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        bar.setBackgroundColor(Color.parseColor("#80000000"));
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        playView = text(context, "\u25b6", pad);
+        playView.setOnClickListener(this);
+        f = text(context, "00:00", pad);
+        seekBar = new SeekBar(context);
+        seekBar.setOnSeekBarChangeListener(this);
+        bar.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        durationView = text(context, "00:00", pad);
+        fullScreenView = text(context, "\u26f6", pad);
+        fullScreenView.setId(R.id.controller_btn_fullscreen);
+        fullScreenView.setOnClickListener(this);
+        e = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        e.setVisibility(View.GONE);
+        addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, pad / 4, Gravity.BOTTOM));
+        bar.setVisibility(View.GONE);
+    }
+
+    private TextView text(Context context, String text, int pad) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setTextColor(Color.WHITE);
+        view.setPadding(pad, pad, pad, pad);
+        bar.addView(view);
+        return view;
+    }
+
+    public static String format(long ms) {
+        long seconds = Math.max(0, ms) / 1000;
+        return seconds >= 3600
+                ? String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+                : String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Shows the thin progress line while the bar is hidden. */
+    public void t() {
+        showBottomProgress = true;
+        e.setVisibility(bar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (control == null || control.player == null) {
+            return;
+        }
+        if (v == playView) {
+            control.player.o();
+        } else if (v == fullScreenView) {
+            if (control.player.c == 1) {
+                control.player.j();
+            } else {
+                control.player.startFullScreen();
+            }
+        }
+        control.c();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            f.setText(format(progress));
+            e.setProgress(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        i = true;
+        if (control != null) {
+            control.d();
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        i = false;
+        if (control != null) {
+            control.c();
+            if (control.player != null) {
+                control.a(3, "seek");
+                control.player.k(seekBar.getProgress());
+            }
+        }
+    }
+
+    @Override
+    public void attach(BaseController control) {
+        this.control = control;
+    }
+
+    @Override
+    public void onPlayerState(int state, String message) {
+        boolean playing = state == 2 || state == 3 || state == 4 || state == 7 || state == 8;
+        playView.setText(playing ? "\u2016" : "\u25b6");
+        if (state == 1 || state == 9 || state == 13) {
+            onProgress(0, 0);
+        }
+    }
+
+    @Override
+    public void onProgress(long position, long duration) {
+        if (i) {
+            return;
+        }
+        seekBar.setMax((int) duration);
+        seekBar.setProgress((int) position);
+        e.setMax((int) duration);
+        e.setProgress((int) position);
+        f.setText(format(position));
+        durationView.setText(format(duration));
+    }
+
+    @Override
+    public void showControl(boolean animate) {
+        bar.setVisibility(View.VISIBLE);
+        e.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideControl(boolean animate) {
+        bar.setVisibility(View.GONE);
+        e.setVisibility(showBottomProgress ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onLockChanged(boolean locked) {
+        if (locked) {
+            hideControl(false);
+        }
+    }
+
+    @Override
+    public void onScreenMode(int screenMode) {
+        fullScreenView.setText(screenMode == 1 ? "\u2750" : "\u26f6");
+    }
+
+    @Override
+    public void setTitle(String title) {
+    }
+}

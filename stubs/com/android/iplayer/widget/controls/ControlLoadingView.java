@@ -1,0 +1,69 @@
+package com.android.iplayer.widget.controls;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.android.iplayer.base.BaseController;
+
+/**
+ * Stand-in for the video-player library's loading view (com.android.iplayer): a spinner while the
+ * session opens the source or buffers (states 2, 3, 4), gone otherwise.
+ */
+public class ControlLoadingView extends LinearLayout implements BaseController.Widget {
+    public static int defaultType;
+    public BaseController control;
+    public final TextView messageView;
+
+    public ControlLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        addView(new ProgressBar(context));
+        messageView = new TextView(context);
+        messageView.setTextColor(Color.WHITE);
+        addView(messageView);
+        setVisibility(View.GONE);
+    }
+
+    @Override
+    public void attach(BaseController control) {
+        this.control = control;
+    }
+
+    @Override
+    public void onPlayerState(int state, String message) {
+        boolean loading = state == 2 || state == 3 || state == 4;
+        messageView.setText(loading && message != null ? message : "");
+        setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onProgress(long position, long duration) {
+    }
+
+    @Override
+    public void showControl(boolean animate) {
+    }
+
+    @Override
+    public void hideControl(boolean animate) {
+    }
+
+    @Override
+    public void onLockChanged(boolean locked) {
+    }
+
+    @Override
+    public void onScreenMode(int screenMode) {
+    }
+
+    @Override
+    public void setTitle(String title) {
+    }
+}

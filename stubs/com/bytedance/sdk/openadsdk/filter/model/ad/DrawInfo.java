@@ -1,0 +1,6 @@
+// Plain stand-in for a CSJ bridge data type (full-screen ad payload) that the event senders hand on; no member of it
+// is read in the app.
+package com.bytedance.sdk.openadsdk.filter.model.ad;
+
+public class DrawInfo {
+}

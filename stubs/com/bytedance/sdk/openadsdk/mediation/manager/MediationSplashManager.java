@@ -1,0 +1,20 @@
+// Plain stand-in for the CSJ mediation info of a splash ad (load infos, prices, readiness).
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+import java.util.List;
+
+public interface MediationSplashManager {
+    boolean isReady();
+
+    List<MediationAdLoadInfo> getAdLoadInfo();
+
+    List<MediationAdEcpmInfo> getMultiBiddingEcpm();
+
+    MediationAdEcpmInfo getBestEcpm();
+
+    List<MediationAdEcpmInfo> getCacheList();
+
+    MediationAdEcpmInfo getShowEcpm();
+
+    void destroy();
+}

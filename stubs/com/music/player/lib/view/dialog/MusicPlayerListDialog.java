@@ -1,0 +1,95 @@
+package com.music.player.lib.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.music.player.lib.adapter.MusicPlayerListAdapter;
+import com.music.player.lib.bean.AudioBean;
+import com.music.player.lib.service.MusicPlayerService;
+import com.music.player.lib.util.AppHooks;
+import com.tfq.localvideo.R;
+
+import java.util.ArrayList;
+
+import app.listener.ItemClickListener;
+
+/*
+ * Stand-in for the music-player library: the bottom dialog listing the play queue. The caller
+ * sets the layout, adapter and layoutManager; on show the queue is filled in (the tree's
+ * ads.DispatchRunnable type 24, or straight from MusicPlayerService's queue) with the playing
+ * row selected (c) and scrolled to. a is the adapter under its short name, d the listener a
+ * tapped row goes to; by default it plays that row.
+ */
+public class MusicPlayerListDialog extends Dialog {
+    public MusicPlayerListAdapter adapter;
+    public MusicPlayerListAdapter a;
+    public LinearLayoutManager layoutManager;
+    public DialogInterface.OnDismissListener dismissListener;
+    public int initialPosition;
+    public int currentPosition;
+    public int c;
+    public ItemClickListener d;
+
+    public MusicPlayerListDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        d = new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, long id) {
+                MusicPlayerService service = MusicPlayerService.service;
+                if (service != null) {
+                    service.startPlay(position);
+                }
+            }
+        };
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (dismissListener != null) {
+                    dismissListener.onDismiss(dialog);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void show() {
+        a = adapter;
+        currentPosition = initialPosition;
+        Runnable fill = (Runnable) AppHooks.create("ads.DispatchRunnable", this, 24);
+        if (fill != null) {
+            fill.run();
+        } else {
+            fillFromService();
+        }
+        c = currentPosition;
+        super.show();
+    }
+
+    private void fillFromService() {
+        MusicPlayerService service = MusicPlayerService.service;
+        if (adapter == null || MusicPlayerService.audioList == null || MusicPlayerService.audioList.isEmpty()) {
+            return;
+        }
+        ArrayList<AudioBean> list = new ArrayList<>(MusicPlayerService.audioList);
+        int playing = service == null ? -1 : service.playIndex;
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelected(i == playing);
+        }
+        if (playing >= 0) {
+            currentPosition = playing;
+        }
+        adapter.setNewData(list);
+        if (layoutManager != null) {
+            layoutManager.scrollToPositionWithOffset(currentPosition, 0);
+        }
+        TextView title = findViewById(R.id.view_item_title);
+        if (title != null) {
+            title.setText(String.format(getContext().getString(R.string.music_text_music_num), list.size()));
+        }
+    }
+}
