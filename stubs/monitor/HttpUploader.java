@@ -1,5 +1,45 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for the crash-report SDK's uploader (crash-upload internals the tree names in monitor;
+// only crash and ad branches use it): crash files are written locally, nothing is sent.
 package monitor;
 
+import android.content.Context;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.json.JSONObject;
+
 public class HttpUploader {
+    /** Result of an upload: code 0 means accepted. */
+    public static class Response {
+        public final int code;
+
+        public Response(int code) { this.code = code; }
+    }
+
+    /** No network is used: every upload is refused with code -1. */
+    public static Response post(String url, String body, boolean compress) {
+        return new Response(-1);
+    }
+
+    /** Writes a crash report into dir/name; returns the file path, or null when writing fails. */
+    public static String saveToFile(File dir, String name, JSONObject json) {
+        if (dir == null || json == null) return null;
+        try {
+            if (!dir.exists() && !dir.mkdirs()) return null;
+            File f = new File(dir, name);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(json.toString().getBytes("UTF-8"));
+            }
+            return f.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Counts crashes of a kind and thread in the app's preferences. */
+    public static void recordCrash(Context context, String type, String threadName) {
+        if (context == null) return;
+        android.content.SharedPreferences sp = context.getSharedPreferences("npth", Context.MODE_PRIVATE);
+        String key = "crash_count_" + type;
+        sp.edit().putInt(key, sp.getInt(key, 0) + 1).putString("last_crash_thread", threadName).apply();
+    }
 }

@@ -1,5 +1,9 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for the crash-report SDK's source of custom data (crash-upload internals the tree names
+// in app.crashsdk).
 package app.crashsdk;
 
+import java.util.Map;
+
 public interface ExtraInfoSource {
+    Map<String, String> getExtraInfo();
 }

@@ -1,5 +1,8 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for the crash-report SDK's report kinds (crash-upload internals the tree names in
+// app.crashsdk).
 package app.crashsdk;
 
-public class ReportType {
+public enum ReportType {
+    JAVA,
+    CUSTOM_JAVA
 }

@@ -1,5 +1,20 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for GDT ad-adapter internals the tree names outside the SDK packages (only ad branches use them): no ad fills.
 package app.gdt;
 
+import android.util.SparseArray;
+import java.util.function.Function;
+
+/** A GDT native video ad of the adapter; never filled here. */
 public class VideoAdHolder {
+    public Function<SparseArray<Object>, Object> callback;
+
+    /** Sends the click event (60004) to the mediation callback, if there is one. */
+    public void handleClick() {
+        if (callback != null) {
+            SparseArray<Object> args = new SparseArray<>();
+            args.put(-99999987, 60004);
+            args.put(-99999985, null);
+            callback.apply(args);
+        }
+    }
 }

@@ -1,5 +1,15 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for the ad download SDK's record of ad apps (ad internals the tree names in app.recent; only ad branches use it).
 package app.recent;
 
-public class RecentEntry {
+/** A pair kept by id in the recent-download lists. */
+public class RecentEntry<K, V> {
+    public final long id;
+    public final K first;
+    public final V second;
+
+    public RecentEntry(long id, K first, V second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
 }

@@ -1,5 +1,7 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for the ad download SDK's record of ad apps (ad internals the tree names in app.recent; only ad branches use it).
 package app.recent;
 
-public class SingletonLock {
+/** Lock class the download record rebinding synchronizes on. */
+public final class SingletonLock {
+    private SingletonLock() {}
 }

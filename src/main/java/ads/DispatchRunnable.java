@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,21 +42,16 @@ import com.yr.videoplayer.module.photo.tool.Activity_ImageGrid;
 import com.yr.videoplayer.module.tool.activity.Activity_Clock;
 import com.yr.videoplayer.module.video.activity.Activity_VideoList;
 
-import apm.AppContextHolder;
-import apm.HttpUploader;
-import callback.LinkCallback;
+import monitor.AppContextHolder;
+import monitor.HttpUploader;
 import common.BiddingAd;
-import common.BoundCallback;
-import common.BoundTask;
-import deeplink.DeepLinkCheckTask;
-import deeplink.DeepLinkChecker;
+import app.download.AppLinkChecker;
+import app.download.LinkCheckCallback;
+import app.ads.UiRunnable;
+import app.task.dispatch.ActionHandler;
 import download.DownloadTask;
 import ad.layout.EventReporter;
 import identifier.IdentifierStats;
-import imagetool.ImageItemHolder;
-import imagetool.ImageLoadCallback;
-import imagetool.SaveImageCallback;
-import imagetool.SaveResultCallback;
 import install.AdAction;
 import install.InstallReceiverManager;
 import app.data.AdModel;
@@ -243,7 +239,7 @@ public final class DispatchRunnable
     }
     case 2:
     {
-      Dialog dialog = ((Activity_PhotoList)this.target).loadingDialog;
+      Dialog dialog = ((Activity_PhotoList)this.target).progressDialog;
       if (dialog != null)
         dialog.cancel();
       return;
@@ -252,7 +248,7 @@ public final class DispatchRunnable
     {
       Activity_PhotoScan scan = (Activity_PhotoScan)this.target;
       // Rows come back in date_modified order; photoList is appended to, not cleared, here.
-      Cursor cursor = scan.getContentResolver().query(scan.queryUri, null, null, null, "date_modified");
+      Cursor cursor = scan.getContentResolver().query(scan.mediaUri, null, null, null, "date_modified");
       if (cursor != null)
       {
         while (cursor.moveToNext())
@@ -273,10 +269,10 @@ public final class DispatchRunnable
           bean.set_name(name);
           bean.set_path(path);
           bean.set_check(false);
-          scan.photoList.add(bean);
+          scan.mediaList.add(bean);
         }
         // Message 1 is sent only when the query returned a cursor.
-        scan.handler.sendEmptyMessage(1);
+        scan.callback.sendEmptyMessage(1);
         cursor.close();
       }
       return;
@@ -312,46 +308,46 @@ public final class DispatchRunnable
       return;
     }
     case 9:
-      ((Activity_ImageCropV2)this.target).applyCrop();
+      ((Activity_ImageCropV2)this.target).updateOverlayLayout();
       return;
     case 10:
     {
-      BoundTask task = (BoundTask)this.target;
-      int width = ((ImageItemHolder)task.target).binding.imageView.getWidth();
+      ImageView preview = ((app.widget.ImageGridTask)((app.ads.UiRunnable)this.target).target).grid.previewImage;
+      int width = preview.getWidth();
       // Width is 0 before layout, so nothing changes until the view has been measured.
       if (width > 0)
       {
-        ViewGroup.LayoutParams layoutParams = ((ImageItemHolder)task.target).binding.imageView.getLayoutParams();
-        // Makes the cell square: a width of 320 px gives a height of 320 px.
+        ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
+        // Makes the preview square: a width of 320 px gives a height of 320 px.
         layoutParams.height = width;
-        ((ImageItemHolder)task.target).binding.imageView.setLayoutParams(layoutParams);
+        preview.setLayoutParams(layoutParams);
       }
       return;
     }
     case 11:
-      ((Activity_ImageGrid)((BoundCallback)this.target).target).loadingView.setVisibility(8);
+      ((Activity_ImageGrid)((app.ads.DispatchRunnable)this.target).target).progressBar.setVisibility(8);
       Toaster.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
       return;
     case 12:
-      ((SaveImageCallback)this.target).owner.progressDialog.dismiss();
+      ((app.widget.SpliceTask)this.target).activity.loadingDialog.dismiss();
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 13:
-      ((SaveResultCallback)this.target).owner.loadingView.setVisibility(8);
+      ((app.widget.SecondSpliceTask)this.target).activity.progressBar.setVisibility(8);
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 14:
-      ((ImageLoadCallback)this.target).owner.loadingView.setVisibility(8);
+      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(8);
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 15:
-      ((ImageLoadCallback)this.target).owner.loadingView.setVisibility(8);
+      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(8);
       Toaster.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
       return;
     case 16:
     {
       JSONObject json = (JSONObject)this.target;
-      AppContextHolder.instance.init();
+      AppContextHolder.instance.prepare();
       try
       {
         json.put("upload_scene", "direct");
@@ -365,8 +361,8 @@ public final class DispatchRunnable
     }
     case 17:
     {
-      DeepLinkCheckTask task = (DeepLinkCheckTask)this.target;
-      AdModel model = task.model;
+      LinkCheckCallback task = (LinkCheckCallback)this.target;
+      AdModel model = task.task;
       boolean active = AdDownloadHelper.isPackageActive(model.packageName);
       // Setting is in seconds: the default 3 gives 3000 ms. The product is computed in int before
       // widening to long.
@@ -388,9 +384,9 @@ public final class DispatchRunnable
         {
           model.deepLinkDelayed = true;
           EventReporter.sendEvent("deeplink_delay_invoke", null, model);
-          ((LinkCallback)((BoundTask)task.callback.target).target).onResult(true);
+          ((ActionHandler)((UiRunnable)task.listener.target).target).onResult(true);
           // Check count defaults to 10.
-          DeepLinkChecker.startCheck(model, AdDownloadHelper.getSettings(model).optInt("app_link_check_count", 10));
+          AppLinkChecker.scheduleLinkCheck(model, AdDownloadHelper.getSettings(model).optInt("app_link_check_count", 10));
         }
       }
       return;

@@ -36,7 +36,7 @@ public final class AppLinkInstallTask implements DownloadListener {
      * callback runs at once.
      */
     public static void optimiseInstall(qp downloadInfo, InstallCallback installCallback) {
-        AdModel adModel = AdSdkHolder.instance.findAdModel(downloadInfo);
+        AdModel adModel = AdSdkHolder.cacheInstance.getModel(downloadInfo);
         int delay = AppLinkChecker.DEFAULT_DELAY;
         boolean linkOptEnabled = AppLinkUtils.getSettings(adModel).iz("app_link_opt_switch") == 1;
         boolean installOptEnabled = AppLinkUtils.getSettings(adModel).iz("app_link_opt_install_switch") == 1;
@@ -70,7 +70,7 @@ public final class AppLinkInstallTask implements DownloadListener {
         switch (this.kind) {
             case 0:
                 InstallCallback installCallback = new InstallCallback(completionCallback);
-                AdModel adModel = AdSdkHolder.instance.findAdModel(downloadInfo);
+                AdModel adModel = AdSdkHolder.cacheInstance.getModel(downloadInfo);
                 if (adModel != null && AdConstants.isInstallOptimiseEnabled(adModel)) {
                     DelegateCallback delegateCallback = new DelegateCallback(this, downloadInfo, installCallback, 1);
                     // The callback goes through a static field because the delegate activity is
@@ -90,7 +90,7 @@ public final class AppLinkInstallTask implements DownloadListener {
                 return;
             default:
                 if (downloadInfo != null) {
-                    AdModel adModel2 = AdSdkHolder.instance.findAdModel(downloadInfo);
+                    AdModel adModel2 = AdSdkHolder.cacheInstance.getModel(downloadInfo);
                     if (adModel2 != null) {
                         downloadInfo.qp(adModel2.packageName);
                     }

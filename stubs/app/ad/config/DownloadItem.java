@@ -1,5 +1,6 @@
-// Plain stand-in for ad-adapter / ad-download-SDK internals the tree names under app packages (only ad branches use them): no ad fills, nothing is downloaded.
+// Plain stand-in for ad download-SDK internals the tree names under app packages (only ad branches use them): nothing is downloaded, no network.
 package app.ad.config;
 
-public class DownloadItem {
+/** A download task slot of the download SDK's task registry. */
+public interface DownloadItem {
 }

@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Checks and requests permissions through the platform: runtime permissions through the system
- * dialog, all-files access through Environment.isExternalStorageManager() and its settings screen.
+ * dialog, all-files access through Environment.isExternalStorageManager (for the primary external
+ * storage) and its settings screen.
  */
 public final class XXPermissions {
     private final Activity activity;
@@ -53,7 +54,7 @@ public final class XXPermissions {
         String name = permission.getPermissionName();
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE) && granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }

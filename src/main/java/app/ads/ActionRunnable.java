@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 // Build the lookup URL from the settings; on failure fall back to the market page
                 String packageName = (String) this.payload;
-                JSONObject config = AppContext.getDownloadSettings();
+                JSONObject config = AppContext.getSettings();
                 // The same object goes to the response callback and to the market fallback.
                 JSONObject ssBdJSONObject = new JSONObject();
                 try {
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                     url.scheme("https").authority(urlPart1).appendPath(urlPart2).appendQueryParameter(urlPart3, packageName);
 
                     // Only exceptions thrown out of execute itself reach the fallback below.
-                    AppContext.networkClient.execute(
+                    AppContext.httpClient.request(
                             "GET", url.build().toString(), null, new FloatWindowManager(4, this, ssBdJSONObject, false));
                 } catch (Exception e) {
                     v_2.b(e);

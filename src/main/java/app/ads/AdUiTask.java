@@ -205,14 +205,14 @@ public final class AdUiTask implements Runnable {
                 SpliceTask task = (SpliceTask) target;
                 // The dialog is dismissed before the toast, so the failure does not leave the page
                 // blocked.
-                task.activity.progressDialog.dismiss();
+                task.activity.loadingDialog.dismiss();
                 Toaster.show("拼接失败: " + ((Exception) extra).getMessage());
                 break;
             }
 
             case 9: {
                 SecondSpliceTask task = (SecondSpliceTask) target;
-                task.activity.progressView.setVisibility(View.GONE);
+                task.activity.progressBar.setVisibility(View.GONE);
                 String path = (String) extra;
                 // A null path means the save failed. Any other value is reported as the saved
                 // location.

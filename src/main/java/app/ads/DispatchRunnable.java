@@ -26,10 +26,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import callback.RequestCallback;
 import crash.HandlerCrash;
-import dispatch.SwitchRunnable;
 import app.ad.config.AppContext;
 import app.ad.config.Config;
-import imaging.ImageGridTask;
+import app.widget.ImageGridTask;
 import app.widget.SecondSpliceTask;
 import app.widget.WatermarkTask;
 import app.file.Logger2;
@@ -256,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                 ImageGridTask task = (ImageGridTask) this.target;
                 // The progress view is hidden before any toast. A null or empty list counts as
                 // failure.
-                task.grid.progressLayout.setVisibility(View.GONE);
+                task.grid.progressBar.setVisibility(View.GONE);
                 List<String> imagePaths_ = (ArrayList<String>) this.arg;
                 if(imagePaths_ != null && !imagePaths_.isEmpty()) {
                     Toaster.show("已保存" + imagePaths_.size() + "张图片到图库");
@@ -279,13 +278,13 @@ public final class DispatchRunnable implements Runnable {
                     grid.runOnUiThread(new UiRunnable(7, this, bmp_));
                 } catch (Exception iex) {
                     Logger2.w("加载图片失败: " + iex.getMessage());
-                    grid.runOnUiThread(new SwitchRunnable(this, 11));
+                    grid.runOnUiThread(new ads.DispatchRunnable(this, 11));
                 }
                 return;
             }
             case 9: {
                 SecondSpliceTask binder = (SecondSpliceTask) this.target;
-                binder.activity.loadingView.setVisibility(View.GONE);
+                binder.activity.progressBar.setVisibility(View.GONE);
                 // arg must be a non-null Exception, because its message is shown.
                 Exception e_4 = (Exception)this.arg;
                 Toaster.show("拼接失败: " + e_4.getMessage());
@@ -293,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 WatermarkTask work1 = (WatermarkTask) this.target;
-                work1.activity.savingView.setVisibility(View.GONE);
+                work1.activity.progressBar.setVisibility(View.GONE);
                 String pic = (String) this.arg;
                 // A null path means the save failed.
                 if(pic != null) {
@@ -329,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
                 com.ss.android.socialbase.downloader.cd.b downloadSettings = (com.ss.android.socialbase.downloader.cd.b) this.arg;
                 // The built-in text is used when the settings have no value for this key.
                 String textV3 = downloadSettings.b("no_enough_space_toast_text", "您的存储空间不足，请清理后再试");
-                AppContext.getToastHelper().showToast(2, AppContext.getContext(), (AppMeta) this.target, textV3, null, 0);
+                AppContext.getDialogFactory().showNotification(2, AppContext.getContext(), (AppMeta) this.target, textV3, null, 0);
                 return;
             }
             default: {
@@ -339,7 +338,7 @@ public final class DispatchRunnable implements Runnable {
                     ((AtomicBoolean) crash.done).set(true);
                     // arg is only cast and triggered while the done flag is still unset.
                     Config adConfig = (Config) this.arg;
-                    adConfig.trigger();
+                    adConfig.load();
                 }
             }
         }

@@ -27,7 +27,7 @@ import app.download.LinkCheckCallback;
 import app.ad.config.AppContext;
 import app.ads2.AdEventHandler;
 import app.task.dispatch.ActionHandler;
-import imagetools.ImageGridTask;
+import app.widget.ImageGridTask;
 import app.widget.SpliceTask;
 import app.widget.WatermarkTask;
 import app.file.Logger2;
@@ -36,7 +36,6 @@ import app.music.floating.MusicController;
 import playback.NetworkConnectivityMonitor;
 import playlist.PlaylistHelper;
 import app.sd.FileScanCallback;
-import tasks.SwitchRunnable;
 import app.download2.DownloadInstallTracker;
 import app.hook.AppLinkUtils;
 
@@ -128,16 +127,16 @@ public final class UiRunnable implements Runnable {
             case 6: {
                 Bitmap acceleratedBitmap = (Bitmap) this.arg;
                 Activity_ImageGrid grid = ((ImageGridTask) this.target).grid;
-                Bitmap oldBlurred = grid.previewBitmap;
+                Bitmap oldBlurred = grid.resultBitmap;
                 // The old preview is recycled only if it exists and is not yet recycled, then it
                 // is replaced.
                 if (oldBlurred != null && !oldBlurred.isRecycled()) {
-                    grid.previewBitmap.recycle();
+                    grid.resultBitmap.recycle();
                 }
-                grid.previewBitmap = acceleratedBitmap;
+                grid.resultBitmap = acceleratedBitmap;
                 grid.previewImage.setImageBitmap(acceleratedBitmap);
                 // Posted to the view, so it runs after the new bitmap has been set.
-                grid.previewImage.post(new SwitchRunnable(this, 10));
+                grid.previewImage.post(new ads.DispatchRunnable(this, 10));
                 return;
             }
             case 7: {
@@ -146,19 +145,19 @@ public final class UiRunnable implements Runnable {
                         ((DispatchRunnable) this.target).target;
                 // 8 is View.GONE and 0 below is View.VISIBLE. The loading view hides on success
                 // and failure alike.
-                grid.loadingView.setVisibility(8);
+                grid.progressBar.setVisibility(8);
                 Bitmap thumbnail = (Bitmap) this.arg;
                 if (thumbnail != null) {
                     if (grid.sourceBitmap != null && !grid.sourceBitmap.isRecycled()) {
                         grid.sourceBitmap.recycle();
                     }
                     grid.sourceBitmap = thumbnail;
-                    grid.gridContainer.setVisibility(0);
+                    grid.cornerContainer.setVisibility(0);
                     grid.previewContainer.setVisibility(0);
                     // Both follow-up tasks are posted, so they run after the containers become
                     // visible.
                     grid.previewContainer.post(new ImageGridTask(grid, 3));
-                    grid.gridContainer.post(new ImageGridTask(grid, 4));
+                    grid.cornerContainer.post(new ImageGridTask(grid, 4));
                     Toaster.show("\u56fe\u7247\u52a0\u8f7d\u6210\u529f");
                 } else {
                     Toaster.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
@@ -167,7 +166,7 @@ public final class UiRunnable implements Runnable {
             }
             case 8: {
                 // Close the dialog and report the saved path, or that saving failed
-                ((SpliceTask) this.target).activity.tipDialog.dismiss();
+                ((SpliceTask) this.target).activity.loadingDialog.dismiss();
                 String savedPath = (String) this.arg;
                 if (savedPath != null) {
                     Toaster.show("\u5df2\u4fdd\u5b58\u5230\u56fe\u5e93: " + savedPath);
@@ -182,12 +181,12 @@ public final class UiRunnable implements Runnable {
                 Bitmap previewBitmap = (Bitmap) this.arg;
                 // A null bitmap keeps the current preview unchanged.
                 if (previewBitmap != null) {
-                    Bitmap old = ((WatermarkTask) this.target).activity.previewBitmap;
+                    Bitmap old = ((WatermarkTask) this.target).activity.resultBitmap;
                     if (old != null && !old.isRecycled()) {
-                        ((WatermarkTask) this.target).activity.previewBitmap.recycle();
+                        ((WatermarkTask) this.target).activity.resultBitmap.recycle();
                     }
-                    ((WatermarkTask) this.target).activity.previewBitmap = previewBitmap;
-                    ((WatermarkTask) this.target).activity.previewImage.setImageBitmap(previewBitmap);
+                    ((WatermarkTask) this.target).activity.resultBitmap = previewBitmap;
+                    ((WatermarkTask) this.target).activity.previewView.setImageBitmap(previewBitmap);
                 }
                 return;
             }

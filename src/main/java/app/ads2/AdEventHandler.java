@@ -38,7 +38,7 @@ import app.ads.GdtNativeAd;
 import app.common.AdConstants;
 import e.BannerAd;
 import e.BannerLoader;
-import e.ErrorWrapper;
+import adapter.ErrorWrapper;
 import e.InterstitialAd;
 import e.InterstitialLoader;
 import app.file.Logger2;
@@ -50,13 +50,13 @@ import l3.Callback;
 import app.player.callback.PlaybackCallback;
 import app.download.api.PermissionRequester;
 import app.download.api.ResultCallback;
-import y.AppContextHolder;
-import y.HttpUploader;
-import y.ReportType;
+import monitor.AppContextHolder;
+import monitor.HttpUploader;
+import app.crashsdk.ReportType;
 import z.IgnoredThreads;
 
 // One adapter for several callback types; mode tells which kind of target this instance wraps.
-public final class AdEventHandler implements d4.AdEventCallback, NativeADEventListener, UnifiedBannerADListener, UnifiedInterstitialADListener, ResponseHolder, Callback, PermissionRequester, PlaybackCallback {
+public final class AdEventHandler implements callback.AdEventCallback, NativeADEventListener, UnifiedBannerADListener, UnifiedInterstitialADListener, ResponseHolder, Callback, PermissionRequester, PlaybackCallback {
     public static volatile AdEventHandler instance;
     public final int mode;
     /**
@@ -146,7 +146,7 @@ public final class AdEventHandler implements d4.AdEventCallback, NativeADEventLi
     }
 
     @Override
-    public void setPair(int first, int second) {
+    public void onMeasured(int first, int second) {
         ((PhotoListAdapter) this.target).itemSize.set(first, second);
     }
 
@@ -369,25 +369,25 @@ public final class AdEventHandler implements d4.AdEventCallback, NativeADEventLi
         // on to throw.
         HttpUploader.recordCrash((Context) this.target, "java", Thread.currentThread().getName());
 
-        if (CrashContextHolder.assembly == null) {
+        if (CrashContextHolder.instance == null) {
             // Not caught here: the caller gets the exception and no crash file is written.
             throw new IllegalArgumentException("CrashContextAssembly not init");
         }
 
-        DelegatingListener assembled = CrashContextHolder.assembly.assemble(ReportType.JAVA, crashData);
+        DelegatingListener assembled = CrashContextHolder.instance.assemble(ReportType.JAVA, crashData);
         CrashUploader uploader = CrashUploader.getInstance();
         JSONObject payload = (JSONObject) assembled.target;
         // A null or empty payload writes nothing.
         if (payload != null && payload.length() > 0) {
             try {
-                AppContextHolder.current.prepare();
+                AppContextHolder.instance.prepare();
                 Context appContext = uploader.appContext;
                 File dir = new File(AdConstants.getRootDir(appContext), "CrashLogJava");
                 // System.nanoTime() gives each file in the process its own name, such as
                 // "java_123456789.npth".
                 String fileName = "java_" + System.nanoTime() + ".npth";
 
-                HttpUploader.writeJson(dir, fileName, payload);
+                HttpUploader.saveToFile(dir, fileName, payload);
             } catch (Throwable ignore) {
             }
         }

@@ -30,7 +30,7 @@ public final class HijackChecker implements Runnable {
     public final void run() {
         InstallFinishHelper.getInstance();
         try {
-            AdModel model = AdSdkHolder.cacheInstance.getAdModel(modelId);
+            AdModel model = AdSdkHolder.cacheInstance.getModelById(modelId);
             // Skipped when the model is missing, ignored by AppLinkUtils, or already marked
             // hijackChecked; the flag is only read here.
             if (model != null && !AppLinkUtils.isIgnored(model) && !model.hijackChecked.get()) {

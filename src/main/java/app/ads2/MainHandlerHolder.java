@@ -15,7 +15,7 @@ import app.ad.config.AppContext;
 import app.ad.config.DownloadItem;
 import app.ad.config.DownloadTask;
 import app.ad.config.UrlCache;
-import app.cache.UrlKeyCache;
+import app.task.dispatch.ActionHandler;
 import app.download.api.ActionListener;
 import app.download.api.DownloadClickListener;
 import app.download.model.AdDownloadModel;
@@ -70,7 +70,7 @@ public final class MainHandlerHolder {
         if (map != null && map.size() != 0 && !TextUtils.isEmpty(url)) {
             DownloadItem mapTask;
             if (AppContext.getSettings().optInt("filter_download_url_key", 0) == 1) {
-                String filterUrl = UrlCache.urlCache.getKey(url);
+                String filterUrl = UrlCache.urlCache.lookupApkName(url);
                 mapTask = map.get(filterUrl);
             } else {
                 mapTask = map.get(url);
@@ -85,7 +85,7 @@ public final class MainHandlerHolder {
             return;
         }
         boolean filterUrl4Download = AppContext.getSettings().optInt("filter_download_url_key", 0) == 1;
-        String cache = UrlCache.urlCache.getKey(url);
+        String cache = UrlCache.urlCache.lookupApkName(url);
         DownloadItem mapTask = null;
         ConcurrentHashMap<String, DownloadItem> map = taskMap;
         // The filtered key is used only when the setting is on and the key is non-empty; otherwise
@@ -117,7 +117,7 @@ public final class MainHandlerHolder {
         task.defaultMode=task.getTaskInfo().getDownloadMode()==0;
         AdCacheStore cacheStore=AdSdkHolder.cacheInstance;
         // Keyed by task.modelId, which changes above only when a model was found.
-        cacheStore.taskInfoMap.put(task.modelId,task.getTaskInfo());
+        cacheStore.byKey.put(task.modelId,task.getTaskInfo());
         task.status=status;
         AppMeta model=task.model;
         JSONObject settings;
@@ -135,7 +135,7 @@ public final class MainHandlerHolder {
         }
         long taskModelId=task.modelId;
         DownloadStatus taskStatus=task.getStatus();
-        if(taskStatus!=null) cacheStore.statusMap.put(taskModelId,taskStatus);
+        if(taskStatus!=null) cacheStore.byTag.put(taskModelId,taskStatus);
         // Listeners are held only through SoftReference, so callers must keep their own strong
         // reference or the listener can be cleared. A null listener clears the previous one.
         if(clickListener==null) task.clickListenerRef=null;
@@ -160,10 +160,10 @@ public final class MainHandlerHolder {
         if(!TextUtils.isEmpty(url)) task.url=url;
         task.prepare();
         taskMap.put(url, task);
-        UrlKeyCache keyCache = UrlCache.urlCache;
+        ActionHandler keyCache = UrlCache.urlCache;
         String downloadUrl = ((AdDownloadModel) meta).downloadUrl;
         if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(url)) {
-            ConcurrentHashMap keyMap = (ConcurrentHashMap) keyCache.keyMap;
+            ConcurrentHashMap keyMap = (ConcurrentHashMap) keyCache.owner;
             // The first url registered for a download URL is kept; later ones do not overwrite it.
             if (!keyMap.containsKey(downloadUrl)) {
                 keyMap.put(downloadUrl, url);
@@ -189,10 +189,10 @@ public final class MainHandlerHolder {
         }
         task.prepare();
         taskMap.put(url, task);
-        UrlKeyCache keyCache = UrlCache.urlCache;
+        ActionHandler keyCache = UrlCache.urlCache;
         String downloadUrl = ((AdDownloadModel) meta).downloadUrl;
         if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(url)) {
-            ConcurrentHashMap keyMap = (ConcurrentHashMap) keyCache.keyMap;
+            ConcurrentHashMap keyMap = (ConcurrentHashMap) keyCache.owner;
             if (!keyMap.containsKey(downloadUrl)) {
                 keyMap.put(downloadUrl, url);
             }

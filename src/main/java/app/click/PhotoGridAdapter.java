@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.click2.ClickEventTracker;
 import app.download.notification.CallbackDispatcher;
-import app.image.ImageLoader;
+import app.util.AppUtils;
 
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.bean.CheckedPhotoBean;
@@ -82,7 +82,7 @@ public final class PhotoGridAdapter
         photos.set(position,mCheckedPhotoBean);
         checkBox.setImageDrawable(context.getDrawable(R.mipmap.ic_photo_check));
         // Change code 1 means unchecked; code 0 below means checked.
-        listener.onCheckChanged(1,(CheckedPhotoBean) photos.get(position));
+        listener.updateSelectedPhoto(1,(CheckedPhotoBean) photos.get(position));
       }
     }else{
       if(checkedCount < maxCount){
@@ -93,7 +93,7 @@ public final class PhotoGridAdapter
         mCheckedPhotoBean.set_date(System.currentTimeMillis() + "");
         photos.set(position,mCheckedPhotoBean);
         checkBox.setImageDrawable(context.getDrawable(R.mipmap.ic_photo_checked));
-        listener.onCheckChanged(0,(CheckedPhotoBean) photos.get(position));
+        listener.updateSelectedPhoto(0,(CheckedPhotoBean) photos.get(position));
       }else{
         Toast.makeText(context, "最多只能选择" + maxCount + "个", Toast.LENGTH_SHORT).show();
       }
@@ -122,7 +122,7 @@ public final class PhotoGridAdapter
     }
 
     // The image reloads on every bind, so recycled cells show the new row's photo.
-    ImageLoader.load(context,mPath,mHolder.photo);
+    AppUtils.loadImageInto(context,mPath,mHolder.photo);
     if(((CheckedPhotoBean) photos.get(position)).is_check()){
       mHolder.checkBox.setImageDrawable(context.getDrawable(R.mipmap.ic_photo_checked));
     }else{

@@ -19,9 +19,9 @@ import app.click.PhotoGridAdapter;
 import app.common.AdConstants;
 import app.download.notification.CallbackDispatcher;
 import app.download.notification.ErrorLogger;
-import app.event.AdEventCallback;
+import callback.AdEventCallback;
 import app.file.FileUtil;
-import app.gdt.ErrorWrapper;
+import adapter.ErrorWrapper;
 import app.gdt.VideoCallbackHolder;
 import app.permission.ActionHolder;
 import app.receiver.Receiver;
@@ -74,7 +74,7 @@ public final class ClickEventTracker implements AdEventCallback, CookieJar, GDTA
     }
 
     @Override
-    public void putPair(int state0, int state1) {
+    public void onMeasured(int state0, int state1) {
         ((PhotoGridAdapter) this.target).cellSize.set(state0, state1);
     }
 

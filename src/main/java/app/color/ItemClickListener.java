@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.click.PhotoDeleteListener;
 import app.click.UiHandler;
 import app.image.ImageSpliceAdapter;
-import app.splice.ImageChangeListener;
+import app.common.ImageChangeListener;
 import app.widget.ShowKeyboardTask;
 import com.yr.videoplayer.module.music.utils.AudioInfoCache;
 import com.yr.videoplayer.module.photo.Activity_PhotoList;
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // holding an Activity_PhotoList.
                 AudioInfoCache host = ((PhotoListAdapter) target).host;
                 // Ask for confirmation before deleting the photo
-                new FileNameDialog((Activity_PhotoList) ((UiHandler) host.handler).activity,
+                new FileNameDialog((Activity_PhotoList) ((UiHandler) host.target).target,
                         "\u6e29\u99a8\u63d0\u793a",
                         "\u786e\u8ba4\u5220\u9664\u6b64\u56fe\u7247?",
                         new PhotoDeleteListener(host, position), 0).show();

@@ -41,4 +41,18 @@ public final class AdConstants {
     public static File getRootDir(Context context) {
         return getCrashDir(context);
     }
+
+    /** Whether download events of this ad source are reported: any known source is. */
+    public static boolean isEnabled(Object source) {
+        return source != null;
+    }
+
+    /**
+     * Starts installing the downloaded APK of download id and returns the installer's result;
+     * no ad APK is ever downloaded here, so nothing is installed (0).
+     */
+    public static int installApk(Context context, int downloadId, boolean byUser) {
+        log("installApk " + downloadId + " skipped: no ad download");
+        return 0;
+    }
 }

@@ -3,13 +3,15 @@ package app.common;
 import android.app.Dialog;
 import android.content.Context;
 
+import app.title.TitleActionListener;
+
 /**
  * One class for the listener the callers spell under several packages. Built with (owner, mode)
  * it carries its owner (also read as target); getInstance holds the player settings
  * (SharedPreferences "player_settings" in prefs: play_speed, zoom_mode, is_mirror, is_loop,
  * is_muted); built with (mode) it holds a dialog.
  */
-public final class ImageChangeListener {
+public final class ImageChangeListener implements TitleActionListener {
     public static volatile ImageChangeListener instance;
     public final int mode;
     public Object owner;

@@ -36,7 +36,7 @@ public final class CrashUploader {
     public final void uploadCrashLog(JSONObject crashJson) {
         if (crashJson != null && crashJson.length() > 0) {
             try {
-                AppContextHolder.crashMonitor.prepare();
+                AppContextHolder.instance.prepare();
                 Context context = this.appContext;
                 // The log is written to disk before the upload, so it survives a failed post.
                 // nanoTime keeps the file names distinct between calls.

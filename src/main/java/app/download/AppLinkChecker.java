@@ -26,6 +26,6 @@ public abstract class AppLinkChecker {
         // The setting is in seconds and defaults to 1, giving 1000 ms; a setting of 3 gives 3000
         // ms.
         int delayMillis = AppLinkUtils.getSettings(adModel).b("app_link_check_delay", 1) * 1000;
-        DownloadManagerHolder.dispatcher.postDelayed(new MusicUiUpdateTask(adModel, count, 13), delayMillis);
+        DownloadManagerHolder.instance.postDelayed(new MusicUiUpdateTask(adModel, count, 13), delayMillis);
     }
 }

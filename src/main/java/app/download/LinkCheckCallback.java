@@ -20,7 +20,7 @@ public final class LinkCheckCallback implements com.ss.android.socialbase.downlo
     public final void iz() {
         // It unregisters itself before dispatching, so only the first iz() event is handled.
         com.ss.android.socialbase.downloader.b.b.b().iz(this);
-        DownloadManagerHolder.dispatcher.post(new DispatchRunnable(this, 17), false);
+        DownloadManagerHolder.instance.post(new DispatchRunnable(this, 17), false);
     }
 
     /**

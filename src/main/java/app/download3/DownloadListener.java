@@ -1,6 +1,6 @@
 package app.download3;
 
-import app.download.DownloadInfo;
+import app.download.model.DownloadInfo;
 
 public interface DownloadListener
 {

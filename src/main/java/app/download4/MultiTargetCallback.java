@@ -38,9 +38,9 @@ import app.player.CloseListener;
 
 import app.common.AdConstants;
 
-import app.ad.ErrorWrapper;
+import adapter.ErrorWrapper;
 import app.ad.InterstitialAdLoader;
-import app.ad.VideoCallbackHolder;
+import app.gdt.VideoCallbackHolder;
 
 import java.io.EOFException;
 import java.io.IOException;

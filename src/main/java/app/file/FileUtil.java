@@ -207,8 +207,8 @@ public abstract class FileUtil {
         fileTypeMap.put("424D","bmp");
         try {
             is = new FileInputStream(filePath);
-            byte[] b = new byte[3];
-            is.read(b, 0, 3);
+            byte[] b = new byte[4];
+            is.read(b, 0, 4);
             value = bytesToHex(b);
         }catch (Exception e){
 
@@ -219,7 +219,12 @@ public abstract class FileUtil {
                 }catch (IOException e){}
             }
         }
-        return fileTypeMap.get(value);
+        if (value != null) {
+            for (Map.Entry<String, String> entry : fileTypeMap.entrySet()) {
+                if (value.startsWith(entry.getKey())) return entry.getValue();
+            }
+        }
+        return null;
     }
 
 

@@ -3,8 +3,19 @@ package app.file;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -19,6 +30,57 @@ public final class Logger2 {
 
     public static void w(String message) {
         Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void logV(String message) {
+        v(message);
+    }
+
+    public static void logW(String message) {
+        w(message);
+    }
+
+    /**
+     * Decodes the picked image, halved until neither side exceeds 2048 px; null when it cannot be
+     * decoded.
+     */
+    public static Bitmap loadBitmap(Context context, Uri uri) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        int sample = 1;
+        while (options.outWidth / sample > 2048 || options.outHeight / sample > 2048) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
+    /**
+     * Writes each bitmap as a PNG into Pictures/Grid, in list order, tells the media scanner and
+     * returns the paths.
+     */
+    public static ArrayList<String> saveBitmaps(Context context, List<Bitmap> bitmaps) throws IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Grid");
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        long time = System.currentTimeMillis();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < bitmaps.size(); i++) {
+            File file = new File(dir, "grid_" + time + "_" + (i + 1) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmaps.get(i).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        MediaScannerConnection.scanFile(context, paths.toArray(new String[0]), null, null);
+        return paths;
     }
 
     public static void log(String message) {
@@ -60,5 +122,21 @@ public final class Logger2 {
     /** The name of this process (the package name in the main process). */
     public static String getProcessName() {
         return Application.getProcessName();
+    }
+
+    /** BuildConfig's VERSION_NAME and VERSION_CODE fields, once looked up (FloatWindowController). */
+    public static java.lang.reflect.Field versionNameField, versionCodeField;
+
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
+    /** The app's BuildConfig class, or null when the build has none. */
+    public static Class findBuildConfig(Context context) {
+        try {
+            return Class.forName(context.getPackageName() + ".BuildConfig");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -311,7 +311,7 @@ public final class FloatWindowController implements ActionListener, Callback {
 
         list.add("capacity=" + (-2));
         return getClass().getSimpleName() + "["
-                + CollectionsKt.m(list, ", ", null, null, null, 62)
+                + android.text.TextUtils.join(", ", list)
                 + "]";
     }
 

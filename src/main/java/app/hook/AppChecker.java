@@ -13,6 +13,6 @@ public abstract class AppChecker {
      * Passes the app context and the permission name to the checker from AppContext.
      */
     public static boolean checkPermission(String permission) {
-        return AppContext.getChecker().check(AppContext.getContext(), permission);
+        return AppContext.getChecker().hasPermission(AppContext.getContext(), permission);
     }
 }

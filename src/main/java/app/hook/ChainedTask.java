@@ -48,7 +48,7 @@ public final class ChainedTask implements Runnable{
             }
         }
 
-        CrashContextHolder holder = DownloadManagerHolder.executor;
+        CrashContextHolder holder = DownloadManagerHolder.instance;
         if (currentMode == 1 && ActivityHooks.isMainThread()) {
             holder.execute(this, false);
             return;

@@ -17,9 +17,9 @@ import com.yr.videoplayer.module.photo.tool.Activity_ImageSplice2;
 
 import java.util.ArrayList;
 
-import clicks.ItemClickListener;
+import app.color.ItemClickListener;
 
-import imagepick.ImageChangeListener;
+import app.common.ImageChangeListener;
 
 import app.download4.MultiTargetCallback;
 

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.player.PlayerStateUtils;
+import app.player3.PlayerStateUtils;
 import app.upload.HttpUploader;
 
 public abstract class LogUtil {
@@ -233,9 +233,9 @@ public abstract class LogUtil {
         // This check is repeated because print is public and can be called without going through
         // log.
         if (ENABLED.get()) {
-            // The level from PlayerStateUtils.ordinal picks the Log method: 4 is verbose, and any
+            // The level from PlayerStateUtils.toIndex picks the Log method: 4 is verbose, and any
             // value outside 0 to 4 logs at info.
-            int level = PlayerStateUtils.ordinal(priority);
+            int level = PlayerStateUtils.toIndex(priority);
             if (level == 0) {
                 Log.i(tag, message);
             } else if (level == 1) {

@@ -48,7 +48,7 @@ import app.dialog.DialogAction;
 import app.dialog2.Dialog2;
 import app.dialog2.DialogBuilder;
 import app.dialogdata.DialogData;
-import app.dialogdata.DialogParams;
+import app.download.model.DialogConfig;
 import app.dialogdata.Receiver;
 import app.download.api.DialogFactory;
 import app.download.api.ErrorCallback;
@@ -60,7 +60,7 @@ import app.market.MarketResponse;
 import app.openid.OpenIdProxy;
 import app.pip.PipEnterHelper;
 import app.recent.RecentEntry;
-import app.recent.RecentRecord;
+import app.recent.AdInfo;
 import app.version.VersionChecker;
 
 /**
@@ -140,13 +140,13 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
         // listener, so the count spans all attempts of one request.
         AtomicInteger retryCount = (AtomicInteger) ((AdEventHandler) this.listener).target;
         int currentCount = retryCount.get();
-        RecentRecord record = (RecentRecord) this.target;
+        AdInfo record = (AdInfo) this.target;
         // 失败时重试，最多 6 次
         if (currentCount < 6) {
             retryCount.incrementAndGet();
             PhotoDeleteListener callback = (PhotoDeleteListener) this.payload;
             // Retries repeat the same post: extra holds the URL and holder the JSON body.
-            AppContext.httpClient.post((String) this.extra, (byte[]) this.holder, "application/json; charset=utf-8", 0, new ActionHolder((AdEventHandler) this.listener, record, callback, (String) this.extra, (byte[]) this.holder));
+            AppContext.httpClient.upload((String) this.extra, (byte[]) this.holder, "application/json; charset=utf-8", 0, new ActionHolder((AdEventHandler) this.listener, record, callback, (String) this.extra, (byte[]) this.holder));
         } else {
             com.gyf.immersionbar.j_2 task = new com.gyf.immersionbar.j_2(10);
             MainHandlerHolder.getInstance().mainHandler.post(task);
@@ -164,7 +164,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
     public void onMessage(String response) {
         AdEventHandler handler = (AdEventHandler) this.listener;
         PhotoDeleteListener callback = (PhotoDeleteListener) this.payload;
-        RecentRecord record = (RecentRecord) this.target;
+        AdInfo record = (AdInfo) this.target;
         try {
             if (TextUtils.isEmpty(response)) {
                 Logger2.debug(true, "response content is null");
@@ -445,8 +445,8 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
         DialogData data = (DialogData) this.payload;
         data.f = tracker;
         data.g = 3;
-        DialogFactory factory = AppContext.createDialogFactory();
-        DialogParams params = new DialogParams();
+        DialogFactory factory = AppContext.getDialogFactory();
+        DialogConfig params = new DialogConfig();
         params.a = data.a;
         params.b = data.b;
         params.c = data.c;

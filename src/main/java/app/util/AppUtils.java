@@ -31,8 +31,8 @@ import app.file.Logger2;
 import app.floatwindow.FloatWindowController;
 import app.manifest.ManifestParseException;
 import app.manifest.ManifestXmlParser;
-import app.monitor.AppContextHolder;
-import app.monitor.ExtraInfoSource;
+import monitor.AppContextHolder;
+import app.crashsdk.ExtraInfoSource;
 import app.music.floating.LocalDataManager;
 import app.pinyin.PinyinConverter;
 import app.pinyin.format.PinyinFormatType;
@@ -624,7 +624,7 @@ public abstract class AppUtils {
 	 * dropped before the map is stored under "custom".
 	 */
 	public static void addCustomData(JSONObject jsonObject) {
-		FloatWindowController controller = AppContextHolder.customDataController;
+		FloatWindowController controller = (FloatWindowController) AppContextHolder.customDataController;
 		if (controller != null && jsonObject != null) {
 			if (((Map) controller.host) == null) {
 				controller.host = ((ExtraInfoSource) controller.payload).getExtraInfo();

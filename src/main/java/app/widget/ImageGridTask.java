@@ -80,7 +80,7 @@ public final class ImageGridTask implements Runnable {
                     // inside this try, which posts the save-failure toast.
                     int rows = grid.gridColumns;
                     int cols = grid.gridRows;
-                    List<Bitmap> splitBitmaps = null;
+                    ArrayList<Bitmap> splitBitmaps = null;
                     if (dealBitmap != null) {
                     splitBitmaps = new ArrayList<>();
                     int width = dealBitmap.getWidth();
@@ -176,7 +176,7 @@ public final class ImageGridTask implements Runnable {
                 grid.runOnUiThread(new UiRunnable(6, this, previewBitmap));
                 return;
             default: {
-                int requestCode = Activity_ImageGrid.REQUEST_CODE;
+                int requestCode = Activity_ImageGrid.DEFAULT_CODE;
                 grid.startSplit();
                 return;
             }

@@ -10,7 +10,6 @@ import app.ads.AdUiTask;
 import app.ads.DispatchRunnable;
 
 import app.file.Logger2;
-import app.task.IndexedTask;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class SecondSpliceTask implements Runnable {
                     ArrayList<Bitmap> bitmaps = new ArrayList<>();
                     // A URI that fails to decode is logged and skipped, so the remaining images
                     // still count.
-                    for (String uriStr : activity.selectedUris) {
+                    for (String uriStr : (ArrayList<String>) activity.selectedUris) {
                         Bitmap bitmap = null;
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), Uri.parse(uriStr));
@@ -73,13 +72,13 @@ public final class SecondSpliceTask implements Runnable {
             default:
                 Activity_ImageSplice2 activity1 = this.activity;
                 try {
-                    // A failed save goes to IndexedTask 13.
+                    // A failed save goes to DispatchRunnable 13.
                     String savePath = AppUtils.saveSplicedImage(activity1, activity1.resultBitmap);
                     activity1.runOnUiThread(new AdUiTask(9, this, savePath));
                     return;
                 } catch (Exception e) {
                     Logger2.logW("保存图片失败: " + e.getMessage());
-                    activity1.runOnUiThread(new IndexedTask(this, 13));
+                    activity1.runOnUiThread(new ads.DispatchRunnable(this, 13));
                     return;
                 }
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.view.FocusHelper;
-
 import java.util.HashMap;
 
 /**
@@ -39,7 +37,6 @@ public final class ShowKeyboardTask implements Runnable {
                 // requestFocusFromTouch is used, because requestFocus alone may not take focus
                 // there.
                 if (!focusView.hasFocus()) {
-                    HashMap focusCache = FocusHelper.cache;
                     if (focusView.isInTouchMode()) {
                         focusView.requestFocusFromTouch();
                     } else {

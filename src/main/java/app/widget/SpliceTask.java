@@ -10,7 +10,6 @@ import app.ads.AdUiTask;
 import app.ads.UiRunnable;
 
 import app.file.Logger2;
-import app.task.IndexedTask;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class SpliceTask implements Runnable {
                     ArrayList<Bitmap> bitmaps = new ArrayList<>();
                     // Each URI is decoded on its own. One that fails is logged and skipped, so the
                     // remaining images still splice.
-                    for (String uriStr : activity.selectedUris) {
+                    for (String uriStr : (ArrayList<String>) activity.selectedUris) {
                         Bitmap bitmap = null;
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), Uri.parse(uriStr));
@@ -74,13 +73,13 @@ public final class SpliceTask implements Runnable {
             default:
                 Activity_ImageSplice activity1 = this.activity;
                 try {
-                    // A failed save goes to IndexedTask 12 instead of the success path.
+                    // A failed save goes to DispatchRunnable 12 instead of the success path.
                     String savedPath = AppUtils.saveSplicedImage(activity1, activity1.resultBitmap);
                     activity1.runOnUiThread(new UiRunnable(8, this, savedPath));
                     return;
                 } catch (Exception e) {
                     Logger2.logW("保存图片失败: " + e.getMessage());
-                    activity1.runOnUiThread(new IndexedTask(this, 12));
+                    activity1.runOnUiThread(new ads.DispatchRunnable(this, 12));
                     return;
                 }
         }

@@ -16,7 +16,6 @@ import app.ads.DispatchRunnable;
 
 import app.file.Logger2;
 import app.player.util.PlayerHelper;
-import app.task.IndexedTask;
 
 public final class WatermarkTask implements Runnable {
     public final int action;
@@ -134,25 +133,25 @@ public final class WatermarkTask implements Runnable {
             case 1:
                 Activity_ImageWatermark watermark1 = this.activity;
                 try {
-                    // A failed save goes to IndexedTask 14.
+                    // A failed save goes to DispatchRunnable 14.
                     String savePath = PlayerHelper.saveBitmapToGallery(watermark1,
                             watermark1.resultBitmap);
                     watermark1.runOnUiThread(new DispatchRunnable(10, this, savePath));
                 } catch (Exception e) {
                     Logger2.logW("保存图片失败: " + e.getMessage());
-                    watermark1.runOnUiThread(new IndexedTask(this, 14));
+                    watermark1.runOnUiThread(new ads.DispatchRunnable(this, 14));
                 }
                 return;
             default:
                 Activity_ImageWatermark watermark2 = this.activity;
                 try {
                     // The loaded bitmap is posted with action 10, and a failure goes to
-                    // IndexedTask 15.
+                    // DispatchRunnable 15.
                     Bitmap selectedBitmap = PlayerHelper.decodeSampledBitmap(watermark2, watermark2.imageUri);
                     watermark2.runOnUiThread(new AdUiTask(10, this, selectedBitmap));
                 } catch (Exception e) {
                     Logger2.logW("加载图片失败: " + e.getMessage());
-                    watermark2.runOnUiThread(new IndexedTask(this, 15));
+                    watermark2.runOnUiThread(new ads.DispatchRunnable(this, 15));
                 }
                 return;
         }

@@ -410,9 +410,13 @@ public class BasePlayer extends FrameLayout {
         return true;
     }
 
-    /** Closes the float window and the player in it. */
+    /** Closes the float window and the player in it; a window listener does it when one is set. */
     public void closeWindow() {
-        if (windowView != null) {
+        WindowPlayerFloatView view = windowView != null ? windowView
+                : getParent() instanceof WindowPlayerFloatView ? (WindowPlayerFloatView) getParent() : null;
+        if (view != null && view.i != null) {
+            view.i.onClose();
+        } else if (windowView != null) {
             WindowManager windowManager = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             windowManager.removeViewImmediate(windowView);
             windowView.c = null;

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Looks up the download record for state.meta in doInBackground, then in onPostExecute rebinds
+ * Looks up the download record for state.model in doInBackground, then in onPostExecute rebinds
  * state and its listeners to whatever was found.
  */
 public final class DownloadInfoTask extends iz {
@@ -50,14 +50,14 @@ public final class DownloadInfoTask extends iz {
             DownloadTask tool = state;
             // The URL-based lookup runs only when meta has a non-empty url; otherwise downloadInfo
             // stays null and TaskLookup decides.
-            if (tool.meta != null && !TextUtils.isEmpty(((AppMeta) tool.meta).url)) {
+            if (tool.model != null && !TextUtils.isEmpty(((AppMeta) tool.model).downloadUrl)) {
                 if (!TextUtils.isEmpty(key)) {
                     int downloadId = l_2.iz(AppSettings.getContext())
-                            .b(key, ((AppMeta) tool.meta).url);
+                            .b(key, ((AppMeta) tool.model).downloadUrl);
                     downloadInfo = l_2.iz(AppSettings.getContext()).am(downloadId);
                 } else {
                     downloadInfo = l_2.iz(AppSettings.getContext())
-                            .iz(firstParam, ((AppMeta) tool.meta).url);
+                            .iz(firstParam, ((AppMeta) tool.model).downloadUrl);
                 }
             }
             // TaskLookup is searched with the key when one was given, else with the first element,
@@ -79,9 +79,9 @@ public final class DownloadInfoTask extends iz {
         // A cancelled task, or one whose meta has been cleared, does nothing at all, not even the
         // log report.
         if (isCancelled()) return;
-        if (state.meta == null) return;
+        if (state.model == null) return;
         try {
-            DownloadSourceInfo DownloadSourceInfo = AppLinkUtils.parseInfo(((AppMeta) state.meta).link);
+            DownloadSourceInfo DownloadSourceInfo = AppLinkUtils.parseInfo(((AppMeta) state.model).link);
             if (Logger2.instance == null) {
                 synchronized (SingletonLock.class) {
                     if (Logger2.instance == null) {
@@ -90,7 +90,7 @@ public final class DownloadInfoTask extends iz {
                 }
             }
             // This is reported for every result, including a null downloadInfo.
-            Logger2.logReport(((AppMeta) state.meta).notifyId, DownloadSourceInfo.sourceType, AdSdkHolder.cacheInstance.toModel(downloadInfo));
+            Logger2.logReport(((AppMeta) state.model).notifyId, DownloadSourceInfo.sourceType, AdSdkHolder.cacheInstance.getModel(downloadInfo));
             int flag = DownloadSourceInfo.flag;
             // A flag of 1 forces the first branch even when b(downloadInfo) is true, and is also
             // passed on to notifyResult.
@@ -136,7 +136,7 @@ public final class DownloadInfoTask extends iz {
                 // Reached with reportEvent only when downloadInfo is null or l() is 0; the -3
                 // placeholder built from fileName then replaces any record rebound above.
                 if (reportEvent) {
-                    state.downloadInfo = new qp.b(((AppMeta) state.meta).fileName)
+                    state.downloadInfo = new qp.b(((AppMeta) state.model).fileName)
                             .b();
 
                     state.downloadInfo.yo(-3);
@@ -158,7 +158,7 @@ public final class DownloadInfoTask extends iz {
             // Defaults to 2 and becomes 1 only when the record's u() path is non-empty and exists
             // on disk; finished makes this report go out at most once per endCallback.
             int fileStatus = 2;
-            if (AdConstants.isEnabled(endCallback.host.source) && !endCallback.finished) {
+            if (AdConstants.isEnabled(endCallback.host.adSource) && !endCallback.finished) {
                 String path;
                 if (downloadInfo2 != null && !TextUtils.isEmpty(path = downloadInfo2.u())
                         && new File(path).exists()) {

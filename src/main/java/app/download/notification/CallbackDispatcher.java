@@ -264,7 +264,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
         qp downloadInfo = l_2.iz(context).am(downloadId);
         // Downloads that are unknown, or whose yk() is 0, are ignored.
         if (downloadInfo != null && downloadInfo.yk() != 0) {
-            AdCacheStore cacheStore = AdSdkHolder.instance;
+            AdCacheStore cacheStore = AdSdkHolder.cacheInstance;
             AdModel model = cacheStore.getModel(downloadInfo);
             if (model != null) {
                 JSONObject extra;
@@ -273,7 +273,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
                 if (action != 1) {
                     if (action == 3) {
                         extra = new JSONObject();
-                        CacheMapPersister.fillInstallInfo(downloadInfo, extra);
+                        CacheMapPersister.fillTaskInfo(downloadInfo, extra);
                         EventReporter.report("download_notification", "download_notification_install", extra, model);
                     } else if (action == 5) {
                         extra = null;
@@ -357,16 +357,16 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
                         }
 
                         // Install retries are scheduled only when this flag is exactly 1.
-                        if (AppContext.getConfig().optInt("is_enable_start_install_again") == 1) {
+                        if (AppContext.getSettings().optInt("is_enable_start_install_again") == 1) {
                             long timeSinceInstall = System.currentTimeMillis() - manager.lastInstallTime;
-                            long delay = AppContext.getConfig().optLong("start_install_interval");
+                            long delay = AppContext.getSettings().optLong("start_install_interval");
                             // optLong gives 0 for a missing key, so 0 means unset and falls back
                             // to the default.
                             if (delay == 0L) {
                                 delay = 300000L;
                             }
 
-                            long interval = AppContext.getConfig().optLong("next_install_min_interval");
+                            long interval = AppContext.getSettings().optLong("next_install_min_interval");
                             if (interval == 0L) {
                                 interval = 10000L;
                             }
@@ -376,7 +376,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
                             // posted after 306000 ms, and lastInstallTime is set 6000 ms ahead, so
                             // the next call measures from that later time.
                             if (timeSinceInstall < interval) {
-                                long minInterval = AppContext.getConfig().optLong("next_install_min_interval");
+                                long minInterval = AppContext.getSettings().optLong("next_install_min_interval");
                                 if (minInterval == 0L) {
                                     minInterval = 10000L;
                                 }
@@ -462,7 +462,7 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
 
         new com.ss.android.socialbase.downloader.nr.b(1012, "");
 
-        AdModel modelById = AdSdkHolder.instance.getModel(downloadInfo);
+        AdModel modelById = AdSdkHolder.cacheInstance.getModel(downloadInfo);
         // No event is sent when there is no model or the model is already finished.
         if (modelById == null || modelById.finished.get()) return;
 

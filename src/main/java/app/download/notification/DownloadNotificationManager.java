@@ -401,7 +401,7 @@ public final class DownloadNotificationManager implements BlurEngine, u, ra {
         if (downloadInfo == null) {
             return false;
         }
-        AdModel adModel = AdSdkHolder.cacheInstance.findByDownloadInfo(downloadInfo);
+        AdModel adModel = AdSdkHolder.cacheInstance.getModel(downloadInfo);
         if (adModel != null) {
             JSONObject jSONObject = new JSONObject();
             AppLinkUtils.appendModelInfo(jSONObject, adModel);
@@ -453,7 +453,7 @@ public final class DownloadNotificationManager implements BlurEngine, u, ra {
             }
             return true;
         }
-        JSONObject appSettings = AppContext.settings;
+        JSONObject appSettings = AppContext.getSettings();
         // Otherwise the result is true only when disable_delete_dialog is 1; its default of 0
         // gives false.
         return settings.b("disable_delete_dialog", 0) == 1;

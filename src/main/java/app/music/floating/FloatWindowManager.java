@@ -52,7 +52,7 @@ import http.SizeRequest;
 import app.recent.AdSdkHolder;
 import link.AppDownloadInfo;
 import app.recent.AppLinkResult;
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.data.AdModel;
 import app.data.AppInfo;
 import optimise.OptimiseState;
@@ -822,7 +822,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 				AppInfo appInfo = (AppInfo) this.target;
 				EventReporter.trackEvent(null, str, params, appInfo);
 				if (paramBoolean) {
-					AppContext.onInstalled();
+					AppContext.getInstance();
 					AppContext.getContext();
 					appInfo.getMeta();
 					appInfo.getExtra();
@@ -848,7 +848,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 				
 				// Events need the model matched to the download; without one only a log line is
 				// written.
-				AdModel model = AdSdkHolder.cacheInstance.findModel(chunkAdapter);
+				AdModel model = AdSdkHolder.cacheInstance.getModel(chunkAdapter);
 				
 				if (model != null) {
 					
@@ -862,7 +862,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 					Logger2.log("ah nativeModel=null");
                 }
 				if (paramBoolean) {
-					AppContext.onInstalled();
+					AppContext.getInstance();
 					AppContext.getContext();
                 }
                 break;

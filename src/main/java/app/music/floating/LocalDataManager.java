@@ -1,6 +1,6 @@
 package app.music.floating;
 
-import app.recent.AdShowTimeStore;
+import app.recent.AdInfo;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -395,14 +395,14 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	    }
 
 	    /**
-	     * Market role: prefs is an action name, viewSizes the AdShowTimeStore and extra the event
+	     * Market role: prefs is an action name, viewSizes the AdInfo and extra the event
 	     * payload. On failure, unless the action is "open_market", the Play Store details link for
 	     * the id from nr() is opened. The success or failure event is reported in both cases.
 	     */
 	    @Override
 	    public void onResult(boolean variable) {
 	    	boolean success=variable;
-	        AdShowTimeStore adShowTimeStore = (AdShowTimeStore) this.viewSizes;
+	        AdInfo adShowTimeStore = (AdInfo) this.viewSizes;
 	        if (!success && !"open_market".equals((String) this.prefs)) {
 	            Uri marketUri = Uri.parse("market://details?id=" + adShowTimeStore.nr());
 	            EventReporter.handleLink(AppLinkUtils.openMarket(AppContext.getContext(), marketUri), adShowTimeStore, false);

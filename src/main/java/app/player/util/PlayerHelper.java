@@ -7,6 +7,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 
+import com.android.iplayer.controller.VideoController;
+import com.android.iplayer.widget.controls.ControWindowView;
+import com.android.iplayer.widget.controls.ControlCompletionView;
+import com.android.iplayer.widget.controls.ControlFunctionBarView;
+import com.android.iplayer.widget.controls.ControlGestureView;
+import com.android.iplayer.widget.controls.ControlLoadingView;
+import com.android.iplayer.widget.controls.ControlStatusView;
+import com.android.iplayer.widget.controls.ControlToolBarView;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +29,23 @@ import java.security.MessageDigest;
 public final class PlayerHelper {
     public static PlayerHelper instance;
     public static long lastClickTime;
+
+    /**
+     * Gives the controller the standard controls: tool bar (back and title shown in portrait as
+     * asked), function bar, gestures, completion, status, loading and the float-window controls.
+     */
+    public static void setup(VideoController controller, boolean showInPortrait) {
+        Context context = controller.getContext();
+        ControlToolBarView toolBarView = new ControlToolBarView(context, null);
+        toolBarView.setTarget("toolBar");
+        toolBarView.t(showInPortrait);
+        toolBarView.u(showInPortrait);
+        ControlFunctionBarView functionBarView = new ControlFunctionBarView(context, null);
+        functionBarView.t();
+        controller.e(toolBarView, functionBarView, new ControlGestureView(context, null),
+                new ControlCompletionView(context, null), new ControlStatusView(context, null, 0, 0),
+                new ControlLoadingView(context, null), new ControWindowView(context));
+    }
 
     /**
      * True when called again within 500 ms of the last accepted click.

@@ -799,7 +799,7 @@ public final class ActionHandler implements Callback2, BooleanCallback, ErrorCal
                 AppInfo appInfo = (AppInfo) owner;
                 EventReporter.reportLabel(null, label, (JSONObject) data, appInfo);
                 if (result) {
-                    AppContext.ensureInit();
+                    AppContext.getInstance();
                     AppContext.getContext();
                     appInfo.m();
                     appInfo.ma();

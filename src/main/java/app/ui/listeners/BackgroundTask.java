@@ -88,7 +88,7 @@ public final class BackgroundTask implements Runnable {
                 String str = (String) obj;
                 DownloadTask findTask = MainHandlerHolder.getInstance().findTask(str);
                 if (findTask != null) {
-                    ConcurrentHashMap concurrentHashMap = findTask.listenerMap;
+                    ConcurrentHashMap concurrentHashMap = findTask.listeners;
                     // With no listeners registered, the status handler is not notified either.
                     if (concurrentHashMap.size() != 0) {
                         ArrayList listeners = CollectionUtils.toList(concurrentHashMap);
@@ -96,7 +96,7 @@ public final class BackgroundTask implements Runnable {
                         for (int index = 0; index < listenerCount; index++) {
                             ((DownloadListener) listeners.get(index)).onReset();
                         }
-                        qp qpHandler = findTask.statusHandler;
+                        qp qpHandler = findTask.downloadInfo;
                         if (qpHandler != null) {
                             qpHandler.yo(-4);
                             return;

@@ -19,8 +19,8 @@ import com.yr.videoplayer.module.video.widget.TitleView;
 import app.download.notification.BannerHost;
 import app.download2.DownloadInstallTracker;
 import app.event.EventTracker;
-import app.floatview.FloatWindowListener;
-import app.player.ImageChangeListener;
+import app.window.WindowCallback;
+import app.common.ImageChangeListener;
 import app.title.TitleActionListener;
 
 import ad.layout.EventReporter;
@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 // When no listener is set, the close click does nothing.
-                FloatWindowListener listener = ((WindowPlayerFloatView) obj).i;
+                WindowCallback listener = ((WindowPlayerFloatView) obj).i;
                 if (listener != null) {
                     listener.onClose();
                     return;

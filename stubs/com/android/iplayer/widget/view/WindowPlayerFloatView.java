@@ -12,11 +12,15 @@ import android.widget.FrameLayout;
 
 import com.android.iplayer.widget.VideoPlayer;
 
+import app.listener.FloatViewListener;
+import app.window.WindowCallback;
+
 /**
  * Stand-in for the video-player library's float-window view (com.android.iplayer), written from
  * the app's callers: a(player, radius, colour) puts the player c into it with rounded corners on
- * that background; dragging it moves the window. j, k hold where the finger went down, a, b where
- * the window was then, and d is 1 once the touch has become a drag.
+ * that background; dragging it moves the window (through moveListener when one is set). j, k hold
+ * where the finger went down, a, b where the window was then, and d is 1 once the touch has become
+ * a drag. i is told when the window is closed.
  */
 public class WindowPlayerFloatView extends FrameLayout {
     public static float j;
@@ -25,11 +29,18 @@ public class WindowPlayerFloatView extends FrameLayout {
     public float b;
     public int d;
     public VideoPlayer c;
+    public WindowCallback i;
+    public FloatViewListener moveListener;
     public final int touchSlop;
 
     public WindowPlayerFloatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setOnWindowActionListener(WindowCallback listener) {
+        i = listener;
+        moveListener = listener instanceof FloatViewListener ? (FloatViewListener) listener : null;
     }
 
     public void a(VideoPlayer player, float radius, int bgColor) {
@@ -77,10 +88,16 @@ public class WindowPlayerFloatView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getLayoutParams() instanceof WindowManager.LayoutParams) {
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
-            params.x = (int) (a + event.getRawX() - j);
-            params.y = (int) (b + event.getRawY() - k);
-            ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this, params);
+            float x = a + event.getRawX() - j;
+            float y = b + event.getRawY() - k;
+            if (moveListener != null) {
+                moveListener.updatePosition(x, y);
+            } else {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
+                params.x = (int) x;
+                params.y = (int) y;
+                ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this, params);
+            }
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             d = 0;
         }

@@ -20,8 +20,9 @@ import java.util.List;
  * list is empty, and a load-more footer.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    static final int EMPTY_VIEW = 0x00000555;
-    static final int LOAD_MORE_VIEW = 0x00000546;
+    // negative, so they never meet a subclass's own types (which may be row positions)
+    static final int EMPTY_VIEW = -0x555;
+    static final int LOAD_MORE_VIEW = -0x546;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -171,7 +172,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loadMoreView.showEnd(holder);
             return;
         }
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && !holder.itemView.hasOnClickListeners()) {
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();
                 if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {

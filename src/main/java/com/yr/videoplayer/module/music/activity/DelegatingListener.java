@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.music.player.lib.listener.OnAlarmListener;
 import com.music.player.lib.service.MusicPlayerService;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
@@ -32,20 +33,19 @@ import app.ad.sdk.TimeListener;
 import app.ads.AdHolder;
 import app.callback.SuccessCallback;
 import app.click.ClickDispatcher;
-import app.confirm.ConfirmListener;
+import dialog.ConfirmListener;
 import app.dialog2.Dialog2;
 import app.gesture.GestureListener;
 import app.music.floating.MusicController;
 import app.splash.DelayedStartTask;
 import app.task.dispatch.EncryptDatabaseHelper;
 import constants.ApiConstants;
-import nativead.ErrorWrapper;
+import adapter.ErrorWrapper;
 import nativead.NativeAdItem;
 import nativead.NativeAdLoader;
-import nativead.UnifiedAdItem;
 import nativead.UnifiedAdLoader;
-import util.AppContextHolder;
-import util.CommonUtils;
+import monitor.AppContextHolder;
+import http.HttpUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 /**
  * 代理监听器，用于处理各种事件监听
  */
-public final class DelegatingListener implements NativeADMediaListener, NativeADUnifiedListener, TimeListener, SuccessCallback, ConfirmListener, GestureListener, Dialog2 {
+public final class DelegatingListener implements NativeADMediaListener, NativeADUnifiedListener, TimeListener, SuccessCallback, ConfirmListener, GestureListener, Dialog2, OnAlarmListener {
     /**
      * Selects the branch in success, onADLoaded and onNoAD. Each method casts target to the type
      * it expects without checking, so target must match the callback in use.
@@ -98,7 +98,7 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
         androidx.fragment.app.Fragment st = (androidx.fragment.app.Fragment) this.target;
         // commit writes synchronously, so the reset flag is on disk before the activity finishes
         // and before the oppo branch below ends the process.
-        SharedPreferences.Editor editor = CommonUtils.getPrefsEditor(st.requireActivity(), ApiConstants.PREFS_NAME);
+        SharedPreferences.Editor editor = HttpUploader.editPreferences(st.requireActivity(), ApiConstants.PREFS_NAME);
         editor.putBoolean("no_first_open", false);
         editor.commit();
         st.startActivity(new Intent(st.getActivity(), Activity_Splash.class));
@@ -331,15 +331,15 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
                 int size = list != null ? list.size() : 0;
                 sb2.append(size);
                 AdConstants.log(sb2.toString());
-                // Kind 2 wraps ads as UnifiedAdItem, other kinds as NativeAdItem. Both hand the
+                // Both kinds wrap ads as NativeAdItem. Both hand the
                 // loader's callback the same three keys.
                 UnifiedAdLoader st2 = (UnifiedAdLoader)this.target;
                 if (st2.callback != null && list != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     // One item per ad, each marked non-express and given its own event listener.
-                    List<UnifiedAdItem> list3 = new ArrayList<>(list.size());
+                    List<NativeAdItem> list3 = new ArrayList<>(list.size());
                     for (NativeUnifiedADData data : list) {
-                        UnifiedAdItem item = new UnifiedAdItem();
+                        NativeAdItem item = new NativeAdItem();
                         item.isExpress = false;
                         item.eventListener = new AudioInfoCache(item, 4);
                         item.adData = data;

@@ -20,12 +20,12 @@ import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.video.net.DataCallback;
 
 import app.recent.AdCacheStore;
-import adcache.CacheStoreHolder;
+import app.recent.AdSdkHolder;
 import app.ad.config.AppContext;
 import app.ad.config.DownloadItem;
 import adconfig.DownloadState;
 import app.ad.config.DownloadTask;
-import adconfig.UrlCacheHolder;
+import app.task.dispatch.ActionHandler;
 import ad.layout.EventReporter;
 import app.ads2.DownloadUtils;
 import callback.BitmapCache;
@@ -98,7 +98,7 @@ public final class MusicPlayerTask implements Runnable {
         Object payload = this.payload;
         Object target = this.target;
         // Cases 0 to 4 are explicit. Any other actionType falls to the default case, which treats
-        // target as a UrlCache and payload as a List.
+        // target as an ActionHandler and payload as a List.
         switch (actionType) {
             // Player state updates. Every view is null-checked because the task may run before the
             // views are bound or after they are released.
@@ -312,7 +312,7 @@ public final class MusicPlayerTask implements Runnable {
                 // With this setting on and an apk name known for the URL, tasks are keyed by apk
                 // name instead of URL. The lookup and the removal below must use the same key.
                 boolean filterByName = AppContext.getSettings().optInt("filter_download_url_key", 0) == 1;
-                UrlCache urlCache = UrlCacheHolder.cache;
+                ActionHandler urlCache = UrlCache.urlCache;
                 String apkName = urlCache.lookupApkName(url);
                 ConcurrentHashMap map = downloadUtils.holder.taskMap;
                 DownloadItem downloadItem = (DownloadItem) ((!filterByName || TextUtils.isEmpty(apkName)) ? map.get(url) : map.get(apkName));
@@ -320,7 +320,7 @@ public final class MusicPlayerTask implements Runnable {
                     return;
                 }
                 DownloadTask downloadTask = (DownloadTask) downloadItem;
-                ConcurrentHashMap concurrentHashMap = downloadTask.pending;
+                ConcurrentHashMap concurrentHashMap = downloadTask.listeners;
                 if (what == 0) {
                     concurrentHashMap.clear();
                 } else {
@@ -335,14 +335,14 @@ public final class MusicPlayerTask implements Runnable {
                     downloadTask.idle = false;
                     // idleSince starts the five-minute age checked by the purge below.
                     downloadTask.idleSince = System.currentTimeMillis();
-                    if (downloadTask.download != null) {
-                        com.ss.android.socialbase.downloader.downloader.l_2.iz(AppContext.getContext()).g(downloadTask.download.l());
+                    if (downloadTask.downloadInfo != null) {
+                        com.ss.android.socialbase.downloader.downloader.l_2.iz(AppContext.getContext()).g(downloadTask.downloadInfo.l());
                     }
                     AsyncTask asyncTask = downloadTask.asyncTask;
                     if (asyncTask != null && asyncTask.getStatus() != AsyncTask.Status.FINISHED) {
                         downloadTask.asyncTask.cancel(true);
                     }
-                    qp downloadInfo = downloadTask.download;
+                    qp downloadInfo = downloadTask.downloadInfo;
                     downloadState.active = false;
                     ClickEventTracker analyticsContext = downloadState.tracker;
                     if (analyticsContext != null) {
@@ -351,13 +351,13 @@ public final class MusicPlayerTask implements Runnable {
                         // task.
                         downloadState.tracker = null;
                     }
-                    qp downloadInfo2 = downloadTask.download;
+                    qp downloadInfo2 = downloadTask.downloadInfo;
                     if (downloadInfo2 != null) {
                         downloadInfo2.vt();
                     }
                     downloadTask.handler.removeCallbacksAndMessages(null);
                     downloadTask.listener = null;
-                    downloadTask.download = null;
+                    downloadTask.downloadInfo = null;
                     copyOnWriteArrayList.add(downloadItem);
                     if (!filterByName || TextUtils.isEmpty(apkName)) {
                         map.remove(url);
@@ -375,7 +375,7 @@ public final class MusicPlayerTask implements Runnable {
                         }
                     }
                 } else if (concurrentHashMap.size() == 1 && concurrentHashMap.containsKey(Integer.MIN_VALUE)) {
-                    qp downloadInfo3 = downloadTask.download;
+                    qp downloadInfo3 = downloadTask.downloadInfo;
                     ClickEventTracker analyticsContext2 = downloadState.tracker;
                     if (analyticsContext2 != null) {
                         EventReporter.report(((DownloadState) analyticsContext2.target).target, 2, downloadInfo3);
@@ -398,7 +398,7 @@ public final class MusicPlayerTask implements Runnable {
                             // A task is evicted from the three AdCacheStore maps only when it is
                             // not flagged idle and has been parked for more than 300000 ms.
                             if (!((DownloadTask) downloadItem2).idle && currentTimeMillis2 - ((DownloadTask) downloadItem2).idleSince > 300000) {
-                                AdCacheStore adCacheStore = CacheStoreHolder.store;
+                                AdCacheStore adCacheStore = AdSdkHolder.cacheInstance;
                                 long itemId = ((DownloadTask) downloadItem2).itemId;
                                 adCacheStore.byId.remove(Long.valueOf(itemId));
                                 adCacheStore.byKey.remove(Long.valueOf(itemId));
@@ -417,11 +417,11 @@ public final class MusicPlayerTask implements Runnable {
                     return;
                 }
                 return;
-            // Any other actionType passes the list and what to UrlCache.handle. Exceptions are
+            // Any other actionType passes the list and what to ActionHandler.processDownloadList. Exceptions are
             // logged, not rethrown.
             default:
                 try {
-                    ((UrlCache) target).handle((List) payload, what);
+                    ((ActionHandler) target).processDownloadList((List) payload, what);
                 } catch (Exception e) {
                     v_2.b(e);
                 }

@@ -13,7 +13,7 @@ import app.ads.BannerAdHolder;
 import app.ads.BannerLossNotifier;
 import app.ads.ChainLossNotifier;
 import ads.FeedLossNotifier;
-import ads.GdtBiddingAd;
+import app.ads.GdtNativeAd2;
 import app.ads.GdtNativeAd;
 import app.ads.NativeBiddingAd;
 import app.ads.NativeLossNotifier;
@@ -108,7 +108,7 @@ public final class MusicUiUpdateTask implements Runnable {
                 return;
 
             case 4:
-                ((GdtBiddingAd) this.target).nativeAd.sendLossNotification(0, this.value, null);
+                ((GdtNativeAd2) this.target).nativeAd.sendLossNotification(0, this.value, null);
                 return;
 
             case 6:

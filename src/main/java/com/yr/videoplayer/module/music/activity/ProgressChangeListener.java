@@ -136,7 +136,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
             case 1:
                 Activity_ImageFilter st = (Activity_ImageFilter) this.target;
                 if (st.filterMode == 0) {
-                    st.applyFilter();
+                    st.applyBlurEffect();
                 }
                 return;
             case 2:

@@ -42,9 +42,9 @@ import app.file.FileUtil;
 import ad.AdHolder;
 import ad.AdInfo;
 import ad.NativeVideoAd;
-import ad.ErrorWrapper;
+import adapter.ErrorWrapper;
 
-import listener.PlayerCallback;
+import app.listener.PlayerCallback;
 
 import app.music.floating.MusicController;
 

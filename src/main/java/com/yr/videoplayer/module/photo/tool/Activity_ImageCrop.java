@@ -142,7 +142,7 @@ public class Activity_ImageCrop extends BaseActivity {
 
     @Override
     public final void initView() {
-        findViewById(R.id.iv_back).setOnClickListener(new ActivityClickListener(this, 6));
+        findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(this, 6));
 
         // 设置标题
         TextView realTitleTextView = findViewById(R.id.tv_title);
@@ -164,11 +164,11 @@ public class Activity_ImageCrop extends BaseActivity {
         }
 
         // 设置点击监听
-        btnConfirm.setOnClickListener(new ClickDispatcher(this, 3));
-        btnRatioFree.setOnClickListener(new ClickDispatcher(this, 3));
-        btnRatio11.setOnClickListener(new ClickDispatcher(this, 3));
-        btnRatio43.setOnClickListener(new ClickDispatcher(this, 3));
-        btnRatio169.setOnClickListener(new ClickDispatcher(this, 3));
+        btnConfirm.setOnClickListener(new ActivityClickListener(this, 3));
+        btnRatioFree.setOnClickListener(new ActivityClickListener(this, 3));
+        btnRatio11.setOnClickListener(new ActivityClickListener(this, 3));
+        btnRatio43.setOnClickListener(new ActivityClickListener(this, 3));
+        btnRatio169.setOnClickListener(new ActivityClickListener(this, 3));
 
     }
 

@@ -76,7 +76,7 @@ public class Activity_ImageGrid extends BaseActivity {
     public int cornerRadius = 0;   // 圆角半径
 
     // 请求码
-    private static final int DEFAULT_CODE = 3001;
+    public static final int DEFAULT_CODE = 3001;
     private static final int CROP_REQUEST_CODE_A = 3002;
     private static final int CROP_REQUEST_CODE_B = 3003;
 

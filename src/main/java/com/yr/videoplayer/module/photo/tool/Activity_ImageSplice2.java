@@ -50,7 +50,7 @@ public class Activity_ImageSplice2 extends BaseActivity {
     public Bitmap resultBitmap;  // 拼接后的结果
 
     // 请求码
-    private static final int DEFAULT_CODE = 1001;
+    public static final int DEFAULT_CODE = 1001;
 
     @Override
     public final int getLayoutId() {
@@ -103,8 +103,8 @@ public class Activity_ImageSplice2 extends BaseActivity {
         spliceButton.setOnClickListener(listener);
         saveButton.setOnClickListener(listener);
 
-        adapter.onImageChangeListener = new listener.ImageChangeListener(this, 5);
-        adapter.onDeleteListener = new MultiTargetCallback(this, 5);
+        adapter.addListener = new app.common.ImageChangeListener(this, 5);
+        adapter.deleteListener = new MultiTargetCallback(this, 5);
     }
 
     public static void onSpliceClick(Activity_ImageSplice2 instance, View v) {

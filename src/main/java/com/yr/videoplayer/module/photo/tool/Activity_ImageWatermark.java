@@ -199,7 +199,7 @@ public class Activity_ImageWatermark extends BaseActivity {
     }
 
     // Re-renders the watermark on a background thread once a source image is loaded
-    public static void applyWatermark(Activity_ImageWatermark watermark) {
+    public static void refreshPreview(Activity_ImageWatermark watermark) {
         // Calls made before an image is loaded, or after it was recycled, do nothing.
         if (watermark.sourceBitmap != null && !watermark.sourceBitmap.isRecycled()) {
             new Thread(new WatermarkTask(watermark, 0)).start();

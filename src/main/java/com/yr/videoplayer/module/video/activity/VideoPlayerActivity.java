@@ -84,7 +84,6 @@ public class VideoPlayerActivity extends BaseVideoActivity {
             // default of 0.
             zoomMode = ((SharedPreferences) preferences.prefs).getInt("zoom_mode", 1);
             Logger2.v("从SharedPreferences加载视频缩放模式: " + zoomMode);
-            // The muted state is only logged and is never applied to the player.
             boolean savedMuted = ((SharedPreferences) preferences.prefs).getBoolean("is_muted", false);
             Logger2.v("从SharedPreferences加载静音状态: " + savedMuted);
             boolean mirror = ((SharedPreferences) preferences.prefs).getBoolean("is_mirror", false);
@@ -113,6 +112,9 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         }
         player.l(mirror);
         Logger2.v("应用镜像设置: " + mirror);
+        if (preferences != null) {
+            player.m(((SharedPreferences) preferences.prefs).getBoolean("is_muted", false));
+        }
         player.setAutoChangeOrientation(true);
         player.setLandscapeWindowTranslucent(true);
         player.setZoomModel(zoomMode);

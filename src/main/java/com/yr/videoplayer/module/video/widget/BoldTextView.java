@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.yr.videoplayer.R;
+import com.yr.videoplayer.R$styleable;
 
 public class BoldTextView extends AppCompatTextView {
     public float strokeWidth = 0.6f;
@@ -22,7 +22,7 @@ public class BoldTextView extends AppCompatTextView {
     public BoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.firstAttrIds);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.FirstAttr);
             // Index 1 is the stroke width and index 0 the bold flag; each keeps its default when
             // the attribute is absent.
             strokeWidth =  typedArray.getFloat(1,strokeWidth);

@@ -31,7 +31,7 @@ import app.ui.listeners.ClickDispatcher;
 
 import util.DisplayUtils;
 
-import listener.AnimationEndCallback;
+import app.title.TitleActionListener;
 
 /**
  * 通用标题
@@ -43,11 +43,11 @@ public class TitleView extends FrameLayout {
      */
     public int style = 0;
 
-    public void setOnTitleActionListener(AnimationEndCallback titleActionListener) {
+    public void setOnTitleActionListener(TitleActionListener titleActionListener) {
         this.titleActionListener = titleActionListener;
     }
 
-    public AnimationEndCallback titleActionListener;
+    public TitleActionListener titleActionListener;
 
     public TitleView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -57,7 +57,7 @@ public class TitleView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.view_title_view, this);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.yr.videoplayer.R.styleable.fifthAttrIds);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.yr.videoplayer.R$styleable.FifthAttr);
             // Reads index 0 and keeps 0 when the attribute is unset.
             style = typedArray.getInt(0, style);
             typedArray.recycle();

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * What a LoadingView is told to call back when the user asks to load again.
+ */
+public interface ActivityHooks {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
+package app.dialog2;
+
+/** Next step of an install flow. */
+public interface CompletionCallback {
+    void next();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
+package app.download.api;
+
+/** Click on an ad app's download button. */
+public interface DownloadClickListener {
+    void onClick();
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
+package app.download.model;
+
+/** An ad app download model. */
+public interface DownloadModel {
+}

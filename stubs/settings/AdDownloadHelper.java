@@ -1,0 +1,5 @@
+// Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
+package settings;
+
+public class AdDownloadHelper {
+}
