@@ -1,5 +1,7 @@
 // Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
 package action;
 
-public class ActionTarget {
+/** Something an ad event makes happen. */
+public interface ActionTarget {
+    void perform();
 }

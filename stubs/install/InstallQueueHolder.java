@@ -2,4 +2,5 @@
 package install;
 
 public class InstallQueueHolder {
+    public static final InstallQueue INSTANCE = new InstallQueue();
 }

@@ -2,4 +2,5 @@
 package app.compliance;
 
 public class IconLoaderHolder {
+    public static final IconLoader instance = new IconLoader();
 }

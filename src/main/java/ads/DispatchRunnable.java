@@ -408,7 +408,7 @@ public final class DispatchRunnable
       // handler.
       clock.updateTime();
       // ticks once per second while posted
-      clock.handler.postDelayed(this, 1000L);
+      clock.mainHandler.postDelayed(this, 1000L);
       return;
     }
     case 21:

@@ -27,7 +27,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
         if (!(binder instanceof MusicPlayerBinder)) {
             return;
         }
-        MusicManager.binder = (MusicPlayerBinder) binder;
+        MusicManager.binder = app.music.floating.MusicController.binder = (MusicPlayerBinder) binder;
         MusicPlayerService service = MusicManager.binder.service;
         service.c = manager.notificationEnabled;
         service.b_4 = manager.foregroundEnabled;
@@ -40,6 +40,6 @@ public final class ServiceConnectionHandler implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        MusicManager.binder = null;
+        MusicManager.binder = app.music.floating.MusicController.binder = null;
     }
 }

@@ -3,11 +3,13 @@ package app.download.model;
 
 /** What a download listener is told about one download. */
 public class DownloadInfo {
-    public long id;
+    public int id;
     public String url;
     public String name;
     public int status;
     public long currentBytes;
     public long totalBytes;
     public String filePath;
+
+    public int getId() { return id; }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * The ad and download glue's logger and event reporter. Events are written to the log (there is
  * no event server); showMessage shows its text as a toast.
  */
-public final class EventReporter {
+public class EventReporter {
     public static final String TAG = "EventReporter";
     public static boolean isDebug;
     /** Set when the build names no channel ("other"). */
@@ -150,5 +150,13 @@ public final class EventReporter {
 
     public static void reportResult(long id, boolean resumed, int type) {
         event("install", "result", "resumed=" + resumed + " type=" + type, id);
+    }
+
+    /** As a QuireDialog's listener: the submit button was pressed. */
+    public void onSubmit(com.yr.videoplayer.module.music.dialog.QuireDialog dialog) {
+    }
+
+    /** As a QuireDialog's listener: the cancel button was pressed. */
+    public void onCancel(com.yr.videoplayer.module.music.dialog.QuireDialog dialog) {
     }
 }

@@ -146,7 +146,7 @@ public final class AdUiTask implements Runnable {
                     // 定位当前索引并刷新
                     activity.adapter.notifyDataSetChanged();
                     activity.adapter.selectedIndex =
-                            AudioUrlResolver.getInstance().findIndex(activity.adapter.getData(), MusicController.getInstance().getCurrentAudioId());
+                            AudioUrlResolver.getInstance().getPlayPosition(activity.adapter.getData(), MusicController.getInstance().currentId());
                 }
                 break;
             }

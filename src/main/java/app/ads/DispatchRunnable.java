@@ -24,7 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callback.RequestCallback;
+import app.music.floating.LocalDataManager;
+import app.task.dispatch.ActionHandler;
+import app.version.VersionChecker;
 import crash.HandlerCrash;
 import app.ad.config.AppContext;
 import app.ad.config.Config;
@@ -36,8 +38,6 @@ import app.download3.AppMeta;
 import app.data.AdModel;
 import okhttp3.Response;
 import music.presenter.RecordPresenter;
-import state.DownloadState;
-import task.LocalDataManager2;
 
 import org.json.JSONObject;
 
@@ -185,10 +185,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                LocalDataManager2 manager = (LocalDataManager2) this.target;
+                LocalDataManager manager = (LocalDataManager) this.target;
                 File item = (File) this.arg;
-                RequestCallback callback = (RequestCallback) manager.prefs;
-                ((DownloadState) callback.owner).inProgress = false;
+                ActionHandler callback = (ActionHandler) manager.prefs;
+                ((VersionChecker) callback.owner).running = false;
                 AudioInfoCache cache = (AudioInfoCache) callback.data;
                 if(cache != null) {
                     cache.onDownloadSuccess(item);
@@ -197,14 +197,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 4: {
-                LocalDataManager2 manager = (LocalDataManager2) this.target;
+                LocalDataManager manager = (LocalDataManager) this.target;
                 Response rsp = (Response) this.arg;
                 // Code and message are read, and the response is closed, before the error callback
                 // runs. The callback gets only these two values.
                 int code = rsp.code();
                 String msg = rsp.message();
                 rsp.close();
-                ((RequestCallback) manager.prefs).onPlayerError(code, msg);
+                ((ActionHandler) manager.prefs).onPlayerError(code, msg);
                 return;
             }
             case 5: {

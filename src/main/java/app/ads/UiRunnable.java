@@ -33,8 +33,8 @@ import app.widget.WatermarkTask;
 import app.file.Logger2;
 import app.data.AdModel;
 import app.music.floating.MusicController;
-import playback.NetworkConnectivityMonitor;
-import playlist.PlaylistHelper;
+import app.music.floating.LocalDataManager;
+import app.download.notification.AudioUrlResolver;
 import app.sd.FileScanCallback;
 import app.download2.DownloadInstallTracker;
 import app.hook.AppLinkUtils;
@@ -87,17 +87,17 @@ public final class UiRunnable implements Runnable {
                     }
                 } else {
                     adapter.notifyDataSetChanged();
-                    position = PlaylistHelper.getInstance().findPosition(adapter.getData(), MusicController.getInstance().getCurrentMusicId());
+                    position = AudioUrlResolver.getInstance().getPlayPosition(adapter.getData(), MusicController.getInstance().currentId());
                     adapter.selectedPosition = position;
                 }
                 return;
             }
             case 2: {
-                ((ActionHandler) ((NetworkConnectivityMonitor) this.target).prefs).onError(400, ((IOException) this.arg).getMessage());
+                ((ActionHandler) ((LocalDataManager) this.target).prefs).onPlayerError(400, ((IOException) this.arg).getMessage());
                 return;
             }
             case 3: {
-                ((ActionHandler) ((NetworkConnectivityMonitor) this.target).prefs).onError(300, ((RuntimeException) this.arg).getMessage());
+                ((ActionHandler) ((LocalDataManager) this.target).prefs).onPlayerError(300, ((RuntimeException) this.arg).getMessage());
                 return;
             }
             case 4: {

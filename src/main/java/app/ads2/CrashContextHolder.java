@@ -5,7 +5,9 @@ package app.ads2;
 
 import android.os.Handler;
 import android.os.Looper;
+import app.ad.sdk.PrivacyConfig;
 import app.crashsdk.ReportType;
+import app.data.AdModel;
 import com.yr.videoplayer.module.music.activity.DelegatingListener;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +43,9 @@ public class CrashContextHolder {
     public Future<?> submit(Runnable task) {
         return io.submit(task);
     }
+
+    /** Starts a download of the given size for a model; the SDK stand-in downloads nothing. */
+    public void dispatch(int type, long size, AdModel model, long delay, PrivacyConfig config) {}
 
     /** Adds the common report fields for a kind of crash report; the stand-in adds none. */
     public DelegatingListener assemble(ReportType type, DelegatingListener data) {

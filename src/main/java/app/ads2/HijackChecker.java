@@ -11,6 +11,7 @@ import ad.layout.EventReporter;
 import app.data.AdModel;
 import app.download.notification.Logger2;
 import app.hook.AppLinkUtils;
+import app.download.notification.InstallFinishHelper;
 import app.recent.AdSdkHolder;
 import app.recent.InstalledAppInfo;
 import app.recent.RecentAppCache;
@@ -34,20 +35,20 @@ public final class HijackChecker implements Runnable {
             // Skipped when the model is missing, ignored by AppLinkUtils, or already marked
             // hijackChecked; the flag is only read here.
             if (model != null && !AppLinkUtils.isIgnored(model) && !model.hijackChecked.get()) {
-                Pair pair = RecentAppCache.getInstance().findHijack(model);
+                Pair pair = RecentAppCache.getInstance().findBestMatch(model);
                 InstalledAppInfo installed;
                 int errorCode;
-                // A pair from findHijack carries the app and an error code; the fallback scan
+                // A pair from findBestMatch carries the app and an error code; the fallback scan
                 // below uses -1 to mean no code.
                 if (pair != null) {
                     installed = (InstalledAppInfo) pair.first;
                     errorCode = (Integer) pair.second;
                 } else {
                     RecentAppCache cache = RecentAppCache.getInstance();
-                    cache.refresh();
-                    LinkedList apps = cache.apps;
+                    cache.removeExpired();
+                    LinkedList apps = cache.entries;
                     synchronized (apps) {
-                        Iterator iterator = cache.apps.iterator();
+                        Iterator iterator = cache.entries.iterator();
                         // first entry whose install time is after the model's finish time
                         do {
                             if (!iterator.hasNext()) {
@@ -62,7 +63,7 @@ public final class HijackChecker implements Runnable {
                 if (installed != null) {
                     String packageName = installed.packageName;
                     // The package is removed from the recent cache before the event is sent.
-                    RecentAppCache.getInstance().remove(packageName);
+                    RecentAppCache.getInstance().removePackage(packageName);
                     JSONObject object = new JSONObject();
                     object.put("installed_app_name", installed.appName);
                     object.put("installed_pkg_name", packageName);
@@ -82,7 +83,7 @@ public final class HijackChecker implements Runnable {
         } catch (Throwable e) {
             // Every Throwable, including JSONException from put, is caught and reported, so run
             // never throws.
-            Logger2.reportException(true, e, "trySendInstallFinishHijack");
+            Logger2.e(true, e, "trySendInstallFinishHijack");
         }
     }
 

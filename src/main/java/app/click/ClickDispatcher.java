@@ -148,9 +148,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                   if (activity.guard.isClickable()) {
                      int currentIndex = -1;
                      MusicController.getInstance().getClass();
-                     Binder binder = MusicController.remoteProxy;
+                     Binder binder = MusicController.binder;
                      if (binder != null && binder.pingBinder()) {
-                        MusicPlayerService remoteService = MusicController.remoteProxy.binder;
+                        MusicPlayerService remoteService = MusicController.binder.service;
                         if (remoteService != null) {
                            currentIndex = remoteService.playIndex;
                            // Previous track index depends on the play mode
@@ -195,9 +195,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                   if (activity.guard.isClickable()) {
                      int nextIndex = -1;
                      MusicController.getInstance().getClass();
-                     Binder binder = MusicController.remoteProxy;
+                     Binder binder = MusicController.binder;
                      if (binder != null && binder.pingBinder()) {
-                        MusicPlayerService remoteService = MusicController.remoteProxy.binder;
+                        MusicPlayerService remoteService = MusicController.binder.service;
                         if (remoteService != null) {
                            nextIndex = remoteService.playIndex;
                            // Next track index depends on the play mode
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         long audioId = (long) audioBean.getAudioId();
                         m.getClass();
                         boolean ret = LocalDataManager.getInstance().removeCollect(audioId);
-                        m.onCollectChanged();
+                        m.refresh();
                         if (ret) {
                            activity.collectButton.setSelected(false);
                         }
@@ -345,11 +345,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MusicController m = MusicController.getInstance();
                         m.getClass();
                         boolean ret = LocalDataManager.getInstance().addCollect(audioBean);
-                        m.onCollectChanged();
+                        m.refresh();
                         if (ret) {
                            activity.collectButton.setSelected(true);
                            MusicController.getInstance().getClass();
-                           MusicController.postEvent(new MediaEvent());
+                           MusicController.sendEvent(new MediaEvent());
                         }
                      }
                   }

@@ -18,7 +18,7 @@ import app.callback.SuccessCallback;
 import app.click.PhotoGridAdapter;
 import app.common.AdConstants;
 import app.download.notification.CallbackDispatcher;
-import app.download.notification.ErrorLogger;
+import app.download.notification.Logger2;
 import callback.AdEventCallback;
 import app.file.FileUtil;
 import adapter.ErrorWrapper;
@@ -143,7 +143,7 @@ public final class ClickEventTracker implements AdEventCallback, CookieJar, GDTA
                         SQLiteDatabase db = helper.getWritableDatabase();
                         mgr.target = db;
                     } catch (Throwable th) {
-                        ErrorLogger.e(true, th, "ClickEventHelper");
+                        Logger2.e(true, th, "ClickEventHelper");
                     }
                     instance = mgr;
                 }

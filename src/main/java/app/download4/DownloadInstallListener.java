@@ -26,7 +26,7 @@ public final class DownloadInstallListener extends nr {
     public final com.ss.android.socialbase.downloader.notification.b b() {
         // Without a context no notification can be built, so the caller gets null.
         if (context != null) {
-            return new AnimationEndListener(context, notifyId, channel, title);
+            return new AdDownloadNotification(context, notifyId, channel, title);
         }
         return null;
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.yr.videoplayer.module.tool.activity.Activity_Clock;
 import http.HttpUploader;
 
+import app.geometry.LabeledRect;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -58,7 +60,7 @@ public final class ClockClickListener implements View.OnClickListener {
             }
             case 2: {
                 if (c.fontSizeStore != null) {
-                    for (TextView textView : c.fontSizeStore.viewSizes.keySet()) {
+                    for (TextView textView : ((HashMap<TextView, LabeledRect>) c.fontSizeStore.viewSizes).keySet()) {
                         c.fontSizeStore.decreaseTextSize(textView);
                     }
                 }
@@ -67,7 +69,7 @@ public final class ClockClickListener implements View.OnClickListener {
 
             case 3: {
                 if (c.fontSizeStore != null) {
-                    for (TextView textView : c.fontSizeStore.viewSizes.keySet()) {
+                    for (TextView textView : ((HashMap<TextView, LabeledRect>) c.fontSizeStore.viewSizes).keySet()) {
                         c.fontSizeStore.increaseTextSize(textView);
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.yr.videoplayer.module.music.BasicMusicActivity;
+import com.yr.videoplayer.module.music.base.BaseMusicActivity;
 
 /**
  * Maps each dialog button to an action code: 0 forwards to onDialogConfirmed, 1 and any unknown
@@ -12,7 +12,7 @@ import com.yr.videoplayer.module.music.BasicMusicActivity;
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int action;
-    public final BasicMusicActivity activity;
+    public final BaseMusicActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -36,7 +36,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         }
     }
 
-    public DialogClickHandler(BasicMusicActivity activity, int action) {
+    public DialogClickHandler(BaseMusicActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

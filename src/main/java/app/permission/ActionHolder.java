@@ -186,7 +186,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
             }
             callback.onSuccess(result.url);
         } catch (Exception e) {
-            Logger2.error(true, e, "DownloadMiuiMarketHelper parseResponse");
+            Logger2.e(true, e, "DownloadMiuiMarketHelper parseResponse");
         }
     }
 

@@ -144,7 +144,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         MusicController controller = MusicController.getInstance();
                         MediaEvent mediaEvent = new MediaEvent();
                         controller.getClass();
-                        MusicController.postEvent(mediaEvent);
+                        MusicController.sendEvent(mediaEvent);
                         ((MusicPlayerService) this.target).refreshNotification();
                     }
                 }

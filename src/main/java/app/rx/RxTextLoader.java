@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
 
 public final class RxTextLoader extends BaseLrcTask {
     @Override
-    public final void load(String str, ActionHandler actionHandler) {
+    public final void loadLyrics(String str, ActionHandler actionHandler) {
         // A null or empty path delivers null lyrics at once and leaves any running load alone.
         if (TextUtils.isEmpty(str)) {
             actionHandler.setLyrics(null);

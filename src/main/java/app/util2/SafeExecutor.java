@@ -16,7 +16,7 @@ public abstract class SafeExecutor {
             return valueSupplier.produce();
         } catch (Throwable th) {
             if (!(th instanceof CriticalException)) {
-                Logger2.logError(true, th, null);
+                Logger2.e(true, th, null);
                 if (TextUtils.isEmpty(null)) {
                     throw th;
                 }
@@ -34,7 +34,7 @@ public abstract class SafeExecutor {
             runnable.run();
         } catch (Throwable th) {
             if (!(th instanceof CriticalException)) {
-                Logger2.logError(true, th, null);
+                Logger2.e(true, th, null);
                 if (TextUtils.isEmpty(null)) {
                     throw th;
                 }

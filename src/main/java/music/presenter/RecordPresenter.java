@@ -36,15 +36,15 @@ public final class RecordPresenter extends BasePresenter {
             ((RecordView) view.get()).showLoading();
             RecordCallback callback = new RecordCallback(this, 1);
             LocalDataManager dataManager = LocalDataManager.getInstance();
-            dataManager.initCollectHelper();
-            // initCollectHelper must run first so that the weak reference holds a helper when it
+            dataManager.getCollectDbRef();
+            // getCollectDbRef must run first so that the weak reference holds a helper when it
             // is read here.
-            SQLiteDatabase database = ((CollectDatabaseHelper) ((WeakReference) dataManager.collectHelperRef).get()).getWritableDatabase();
+            SQLiteDatabase database = ((CollectDatabaseHelper) ((WeakReference) dataManager.prefs).get()).getWritableDatabase();
             Cursor cursor = database.rawQuery("SELECT * FROM collect", null);
             ArrayList list = new ArrayList<>();
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    list.add(LocalDataManager.readAudio(cursor));
+                    list.add(LocalDataManager.cursorToAudio(cursor));
                 }
                 // The cursor is closed before the database it reads from.
                 cursor.close();
@@ -69,14 +69,14 @@ public final class RecordPresenter extends BasePresenter {
             ((RecordView) view.get()).showLoading();
             RecordCallback callback = new RecordCallback(this, 0);
             LocalDataManager dataManager = LocalDataManager.getInstance();
-            dataManager.initHistoryHelper();
-            SQLiteDatabase database = ((HistoryDbHelper) ((WeakReference) dataManager.historyHelperRef).get()).getWritableDatabase();
+            dataManager.getHistoryDbRef();
+            SQLiteDatabase database = ((HistoryDbHelper) ((WeakReference) dataManager.viewSizes).get()).getWritableDatabase();
             // the table name is spelled this way in the database
             Cursor cursor = database.rawQuery("SELECT * FROM histroy", null);
             ArrayList list = new ArrayList<>();
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    list.add(LocalDataManager.readAudio(cursor));
+                    list.add(LocalDataManager.cursorToAudio(cursor));
                 }
                 cursor.close();
             }

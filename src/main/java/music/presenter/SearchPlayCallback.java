@@ -78,7 +78,7 @@ public final class SearchPlayCallback extends DataCallback {
         }
         // The play mode is set before any binder check, so it changes even when the service is not
         // reached.
-        MusicController.getInstance().setPlayMode(3);
+        MusicController.getInstance().setPlayMode(1);
         Binder binder = MusicController.binder;
         // Without a live binder and service the queue is not touched, but the play state is still
         // refreshed.

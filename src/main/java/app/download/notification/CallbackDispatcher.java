@@ -49,8 +49,8 @@ import config.SilentInstallManager;
 import device.HttpUploader;
 import dialog.SubmitListener;
 import app.ads2.CacheMapPersister;
-import download.CleanupRunnable;
-import download.DialogHolder;
+import app.ads2.CleanupRunnable;
+import app.ads2.MainHandlerHolder;
 import app.file.FileUtil;
 import logging.AdLogger;
 import app.data.AdModel;
@@ -446,9 +446,9 @@ public final class CallbackDispatcher implements CookieJar, ADRewardListener, Na
         // A null download is ignored.
         if (downloadInfo == null) return;
 
-        DialogHolder holder = DialogHolder.getInstance();
+        MainHandlerHolder holder = MainHandlerHolder.getInstance();
         // Cleanup is posted before the config check, so it runs even when cancel reporting is off.
-        holder.handler.post(new CleanupRunnable(holder, 3));
+        holder.mainHandler.post(new CleanupRunnable(holder, 3));
         com.ss.android.socialbase.downloader.cd.b config =
                 com.ss.android.socialbase.downloader.cd.b.b(downloadInfo.l());
         int reportEnabled = config.b("report_download_cancel", 1);

@@ -42,7 +42,8 @@ import app.ad.config.Action;
 import app.ad.config.AppContext;
 import app.ad.config.Config;
 import config.OptimiseListener;
-import config.PendingDownload;
+import app.ad.config.AdConfig;
+import app.ad.sdk.PrivacyConfig;
 import config.StorageRequest;
 import dialog.ConfirmListener;
 import ad.layout.EventReporter;
@@ -55,7 +56,7 @@ import app.recent.AppLinkResult;
 import app.listener.ItemClickListener;
 import app.data.AdModel;
 import app.data.AppInfo;
-import optimise.OptimiseState;
+import app.optimise.OptimiseState;
 import receiver.Receiver;
 import app.hook.AppLinkUtils;
 
@@ -252,9 +253,9 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
                     v_2.b(e);
                 }
             }
-            PendingDownload aVar = (PendingDownload) this.payload;
-            Config config = aVar.privacyConfig;
-            AdModel model = aVar.callback;
+            AdConfig aVar = (AdConfig) this.payload;
+            PrivacyConfig config = aVar.privacyConfig;
+            AdModel model = aVar.adModel;
             // Dispatched even when the length stayed 0.
             aVar.settings.dispatch(aVar.type, j, model, aVar.delay, config);
         }
@@ -318,7 +319,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 				if (LocalDataManager.getInstance().addCollect(audio)) {
 					music.refresh();
 					Toast.makeText(activity, "已添加至收藏列表", Toast.LENGTH_SHORT).show();
-					MusicController.getInstance().post(new MediaEvent());
+					MusicController.sendEvent(new MediaEvent());
 				} else {
 					music.refresh();
 				}
@@ -473,7 +474,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 
     @Override
     public void onCancelOptimise() {
-        OptimiseState.currentModel = null;
+        OptimiseState.pending = null;
         JSONObject h = new JSONObject();
         try {
             h.putOpt("pause_optimise_type", "apk_size");
@@ -694,7 +695,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
         // held in payload.
         switch (type) {
             case 1:
-				OptimiseState.currentModel = null;
+				OptimiseState.pending = null;
 				JSONObject object = new JSONObject();
 				try {
 					object.putOpt("pause_optimise_type", "apk_size");

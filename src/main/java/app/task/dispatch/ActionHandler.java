@@ -88,7 +88,7 @@ import razerdp.basepopup.n_2;
  * activity form (10) keeps an open-URL key and a weak activity reference. Each callback casts data
  * and owner for its own type, so the wrong type fails with ClassCastException.
  */
-public final class ActionHandler implements Callback2, BooleanCallback, ErrorCallback, ResultCallback, u {
+public final class ActionHandler implements Callback2, BooleanCallback, ErrorCallback, ResultCallback, u, LyricsReceiver {
     public volatile static ActionHandler sInstance;
     public volatile static Application sApplication;
 

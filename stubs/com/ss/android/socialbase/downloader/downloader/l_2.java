@@ -21,6 +21,9 @@ public class l_2 {
 
     public void g(int id) {}
 
+    /** Drops a download by id: there is none to drop. */
+    public void qp(int id) {}
+
     public boolean b(qp info) { return false; }
 
     public kc iz() { return null; }

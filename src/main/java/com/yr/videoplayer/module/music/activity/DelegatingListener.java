@@ -243,18 +243,18 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
      */
     public void seekTo(int position) {
         MusicController.getInstance();
-        Binder binder = MusicController.serviceBinder;
+        Binder binder = MusicController.binder;
         // Without a binder or service the seek is skipped, and the UI is told position 0 instead
         // of the requested one.
-        if (binder == null || !binder.pingBinder() || MusicController.serviceBinder.service == null) {
+        if (binder == null || !binder.pingBinder() || MusicController.binder.service == null) {
             position = 0;
         } else {
-            MusicPlayerService musicPlayerService = MusicController.serviceBinder.service;
+            MusicPlayerService musicPlayerService = MusicController.binder.service;
             musicPlayerService.r(position);
         }
         // Here target is a ClickDispatcher whose own target is the MusicPlayerActivity.
         MusicPlayerActivity st2 = (MusicPlayerActivity) ((ClickDispatcher)this.target).target;
-        st2.getMainView().post(new MusicUiUpdateTask(this, position, 0));
+        st2.getMainView().post(new MusicUiUpdateTask(st2, position, 1));
     }
 
     // ==================== NativeADMediaListener ====================

@@ -16,7 +16,7 @@ import app.rx.SearchDbHelper;
 import ad.layout.EventReporter;
 import app.music.floating.LocalDataManager;
 import app.music.floating.MusicController;
-import util.MusicUtils;
+import com.yr.videoplayer.module.music.utils.MusicUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -74,7 +74,7 @@ public final class DialogActionCallback extends EventReporter {
             case 0: {
                 LocalDataManager localDataManager = LocalDataManager.getInstance();
                 localDataManager.getHistoryDbRef();
-                SQLiteDatabase sqLiteDatabase = ((HistoryDbHelper) ((WeakReference) localDataManager.historyDbRef).get()).getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = ((HistoryDbHelper) ((WeakReference) localDataManager.viewSizes).get()).getWritableDatabase();
                 // A null where clause deletes all rows and returns their count. An empty table
                 // returns 0, so the list is left untouched and no toast is shown.
                 int i = sqLiteDatabase.delete("histroy", null, null);
@@ -127,10 +127,10 @@ public final class DialogActionCallback extends EventReporter {
 
             case 3: {
                 LocalDataManager localDataManager1 = LocalDataManager.getInstance();
-                // This call comes before searchDbRef is read, so the reference is set up first.
+                // This call comes before extra is read, so the reference is set up first.
                 localDataManager1.ensureSearchDb();
 
-                SearchDbHelper searchDbHelper = (SearchDbHelper) ((WeakReference) localDataManager1.searchDbRef).get();
+                SearchDbHelper searchDbHelper = (SearchDbHelper) ((WeakReference) localDataManager1.extra).get();
 
                 SQLiteDatabase sQLiteDatabase1 = searchDbHelper.getWritableDatabase();
                 // Clears all saved searches. The history view is only refreshed when at least one

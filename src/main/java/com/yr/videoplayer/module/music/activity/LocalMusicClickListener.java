@@ -7,7 +7,7 @@ import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.music.dialog.QuireDialog;
 
 import app.music.floating.MusicController;
-import util.MusicUtils;
+import com.yr.videoplayer.module.music.utils.MusicUtils;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class LocalMusicClickListener implements View.OnClickListener {
                 // At least one song is required; with an empty or missing list the click does
                 // nothing.
                 if (adapter != null && adapter.getData() != null && host.adapter.getData().size() > 0) {
-                    // Play mode 1 is set before playback starts.
-                    MusicController.getInstance().setPlayMode(1);
+                    // Random mode (3) is set before playback starts.
+                    MusicController.getInstance().setPlayMode(3);
                     MusicUtils.getInstance();
                     // This is the last index, for example 9 for a list of 10 songs.
                     int position = host.adapter.getData().size() - 1;

@@ -30,7 +30,7 @@ import ad.layout.EventReporter;
 import app.ads2.DownloadUtils;
 import callback.BitmapCache;
 import app.download4.MultiTargetCallback;
-import downloadcore.DownloadComponents;
+import app.download.component.DownloadComponentManager;
 import downloadutil.DownloadInfoUtils;
 import app.music.floating.MusicController;
 import app.download.notification.CallbackDispatcher;
@@ -212,7 +212,7 @@ public final class MusicPlayerTask implements Runnable {
             case 2:
                 // Either the notification dispatcher or the download handler is enough to go on.
                 // With neither, nothing is read from disk.
-                CallbackDispatcher callbackDispatcher = DownloadComponents.getInstance().callbackDispatcher;
+                CallbackDispatcher callbackDispatcher = DownloadComponentManager.getInstance().callbackDispatcher;
                 fm downloadHandler = com.ss.android.socialbase.downloader.downloader.l_2.iz((Context) payload).k(((qp) target).l());
                 if (callbackDispatcher != null || downloadHandler != null) {
                     File file = new File(((qp) target).g(), ((qp) target).am());

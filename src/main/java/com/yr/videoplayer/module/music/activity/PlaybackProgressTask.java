@@ -63,11 +63,11 @@ public final class PlaybackProgressTask implements Runnable {
                             nextRow = (LrcRow) lrcView.lrcRows.get(next);
                         }
                         long rowTime = row.time;
-                        // A row matches when the compared value is at or after its time and before
+                        // A row matches when the position is at or after its time and before
                         // the next row's time. The last row matches only strictly after its time.
-                        // With rows at 0, 5000 and 9000, a value of 6000 picks index 1, 9500 picks
+                        // With rows at 0, 5000 and 9000, a position of 6000 picks index 1, 9500 picks
                         // index 2, and exactly 9000 picks none.
-                        if (durationMs >= rowTime && nextRow != null && durationMs < nextRow.time || durationMs > rowTime && nextRow == null) {
+                        if (positionMs >= rowTime && nextRow != null && positionMs < nextRow.time || positionMs > rowTime && nextRow == null) {
                             lrcView.scrollToLine(index, false);
                             break;
                         }

@@ -106,7 +106,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
         switch (this.kind) {
             case 0:
                 MusicPlayerActivity activity = (MusicPlayerActivity) this.target;
-                activity.isSeeking = true;
+                activity.seeking = true;
                 return;
             case 1:
             case 2:
@@ -124,7 +124,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
         switch (this.kind) {
             case 0:
                 MusicPlayerActivity activity = (MusicPlayerActivity) this.target;
-                activity.isSeeking = false;
+                activity.seeking = false;
                 long musicDuration = MusicController.getInstance().getDuration();
                 if (musicDuration > 0L) {
                     // Same percentage mapping as the label, so the seek lands on the time that was

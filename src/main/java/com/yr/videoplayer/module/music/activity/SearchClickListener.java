@@ -50,14 +50,14 @@ public final class SearchClickListener implements View.OnClickListener {
                     resolver.getClass();
                     ((InputMethodManager) musicSearchActivity.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
                     QuireDialog dialog = new QuireDialog(musicSearchActivity);
-                    dialog.setTitle(musicSearchActivity.getString(R.string.text_detele_tips));
-                    dialog.setContent(musicSearchActivity.getString(R.string.text_detele_content));
-                    dialog.setConfirmText(musicSearchActivity.getString(R.string.text_detele_continue));
+                    dialog.setTitleText(musicSearchActivity.getString(R.string.text_detele_tips));
+                    dialog.setContentText(musicSearchActivity.getString(R.string.text_detele_content));
+                    dialog.setSubmitText(musicSearchActivity.getString(R.string.text_detele_continue));
                     dialog.setCancelText(musicSearchActivity.getString(R.string.music_text_cancel));
-                    dialog.setIcon(R.drawable.ic_setting_tips4);
+                    dialog.setTopIcon(R.drawable.ic_setting_tips4);
                     // The dialog's confirm and cancel actions are handled by DialogActionCallback,
                     // built with this listener and code 3.
-                    dialog.callback = new DialogActionCallback(this, 3);
+                    dialog.dialogListener = new DialogActionCallback(this, 3);
                     dialog.show();
                     return;
                 }

@@ -13,7 +13,7 @@ import app.rx.HistoryDbHelper;
 import ad.layout.EventReporter;
 import app.music.floating.LocalDataManager;
 import app.music.floating.MusicController;
-import mvp.BasePresenter;
+import base.BasePresenter;
 import music.presenter.RecordPresenter;
 
 import java.lang.ref.WeakReference;
@@ -41,9 +41,9 @@ public final class SongDeleteConfirm extends EventReporter {
             case 0: {
                 MusicController controller = MusicController.getInstance();
                 long audioId = audio.getAudioId();
-                boolean removed = LocalDataManager.getInstance().deleteCollect(audioId);
+                boolean removed = LocalDataManager.getInstance().removeCollect(audioId);
                 // The collect state is refreshed even when no favorite was deleted.
-                controller.refreshCollectState();
+                controller.refresh();
                 // The event, the toast and the reload only happen when a favorite was actually
                 // removed. Duration 0 is Toast.LENGTH_SHORT.
                 if (removed) {
@@ -66,9 +66,9 @@ public final class SongDeleteConfirm extends EventReporter {
 
             default: {
                 LocalDataManager manager = LocalDataManager.getInstance();
-                // This call comes before historyDbRef is read, so the reference is set up first.
+                // This call comes before viewSizes is read, so the reference is set up first.
                 manager.getHistoryDbRef();
-                HistoryDbHelper historyDbHelper = (HistoryDbHelper) ((WeakReference) manager.historyDbRef).get();
+                HistoryDbHelper historyDbHelper = (HistoryDbHelper) ((WeakReference) manager.viewSizes).get();
                 SQLiteDatabase db = historyDbHelper.getWritableDatabase();
                 // Deletes every history row whose audioId matches, passed as a bound string
                 // argument.

@@ -26,7 +26,7 @@ public final class AudioListSubscriber implements Action1<List<AudioInfo>> {
         if (dataList != null && dataList.size() > 0) {
             callback.onSuccess(dataList);
         } else {
-            callback.onFailure(3002, "没有数据");
+            callback.onError(3002, "没有数据");
         }
     }
 }

@@ -59,7 +59,7 @@ public final class LrcLoader extends BaseLrcTask {
                 // Each client gets its own empty cookie store, so cookies last only as long as
                 // that client. Connect, write and read each time out after 15 seconds.
                 CallbackDispatcher cookieJar = new CallbackDispatcher();
-                cookieJar.cookieStore = new HashMap<>();
+                cookieJar.target = new HashMap<>();
                 httpClient = new OkHttpClient.Builder()
                         .connectTimeout(15, TimeUnit.SECONDS)
                         .writeTimeout(15, TimeUnit.SECONDS)

@@ -119,10 +119,10 @@ public class Activity_Danmaku  extends BaseActivity{
 
         // 注册 TextView 到 FontSizeStore
         this.fontSizeStore.registerTextView(textView, textParams);
-        this.fontSizeStore.callback = new CallbackDispatcher(this);
+        this.fontSizeStore.extra = new CallbackDispatcher(this);
 
         // 获取当前字体大小
-        float currentTextSize = ((HashMap) this.fontSizeStore.viewParams).containsKey(textView) ?
+        float currentTextSize = ((HashMap) this.fontSizeStore.viewSizes).containsKey(textView) ?
                 textView.getTextSize() : 
                 -1;
         // 更新字体大小显示
@@ -223,7 +223,7 @@ public class Activity_Danmaku  extends BaseActivity{
         if (fontSizeStore != null) {
             if (fontDecreaseButton != null) {
                 TextView targetTextView = textView;
-                LabeledRect params = (LabeledRect) ((HashMap) fontSizeStore.viewParams).get(targetTextView);
+                LabeledRect params = (LabeledRect) ((HashMap) fontSizeStore.viewSizes).get(targetTextView);
                 // The buttons are enabled only strictly inside the bounds. At exactly x (the lower
                 // bound), decrease is disabled and dimmed to 0.5 alpha, and a missing params entry
                 // disables both buttons.
@@ -233,7 +233,7 @@ public class Activity_Danmaku  extends BaseActivity{
             }
             if (fontIncreaseButton != null) {
                 TextView targetTextView = textView;
-                LabeledRect params = (LabeledRect) ((HashMap) fontSizeStore.viewParams).get(targetTextView);
+                LabeledRect params = (LabeledRect) ((HashMap) fontSizeStore.viewSizes).get(targetTextView);
                 boolean canIncrease = params != null && targetTextView.getTextSize() < params.y;
                 fontIncreaseButton.setEnabled(canIncrease);
                 fontIncreaseButton.setAlpha(canIncrease ? 1.0f : 0.5f);
@@ -249,7 +249,7 @@ public class Activity_Danmaku  extends BaseActivity{
 
         // 清理资源
         if (fontSizeStore != null) {
-            ((HashMap) fontSizeStore.viewParams).clear();
+            ((HashMap) fontSizeStore.viewSizes).clear();
             fontSizeStore = null;
         }
     }

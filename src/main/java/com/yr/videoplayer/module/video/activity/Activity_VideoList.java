@@ -30,7 +30,7 @@ import com.yr.videoplayer.module.photo.adapter.VideoListAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * List of local videos. With type "file" it shows the static cachedVideos directly. Otherwise it

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Told when the empty view's function button is pressed. */
+public interface FunctionListener {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Told when the empty view asks for a reload. */
+public interface RefreshListener {
+}

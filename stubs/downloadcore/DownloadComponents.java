@@ -1,5 +1,0 @@
-// Plain stand-in for ad download-SDK internals the tree names outside the SDK packages (only ad-download branches use them): nothing is downloaded or installed, no network.
-package downloadcore;
-
-public class DownloadComponents {
-}
