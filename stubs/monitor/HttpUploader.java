@@ -3,6 +3,8 @@
 package monitor;
 
 import android.content.Context;
+import app.crash.log.CrashLog;
+import java.io.FileInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.json.JSONObject;
@@ -30,6 +32,31 @@ public class HttpUploader {
                 out.write(json.toString().getBytes("UTF-8"));
             }
             return f.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reads a crash file back. A file holding {"url", "body"} gives both; any other JSON is the
+     * body itself, with no upload address. Null when the file is unreadable.
+     */
+    public static CrashLog loadCrashLog(String path) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            byte[] buf = new byte[(int) new File(path).length()];
+            int off = 0;
+            while (off < buf.length) {
+                int r = in.read(buf, off, buf.length - off);
+                if (r < 0) break;
+                off += r;
+            }
+            JSONObject json = new JSONObject(new String(buf, 0, off, "UTF-8"));
+            CrashLog log = new CrashLog();
+            JSONObject body = json.optJSONObject("body");
+            log.url = body != null ? json.optString("url", null) : null;
+            log.content = body != null ? body : json;
+            log.extra = json.optBoolean("encrypt", true);
+            return log;
         } catch (Exception e) {
             return null;
         }

@@ -56,7 +56,7 @@ import install.AdAction;
 import install.InstallReceiverManager;
 import app.data.AdModel;
 import monitor.DownloadMonitor;
-import music.PlaybackManager;
+import app.music.floating.MusicController;
 import playback.ProgressTracker;
 import player.ProgressListener;
 import app.sd.FileScanCallback;
@@ -453,13 +453,13 @@ public final class DispatchRunnable
       MusicPlayerListDialog dialog = (MusicPlayerListDialog)this.target;
       if (dialog.adapter != null)
       {
-        List list = PlaybackManager.getInstance().getPlaylist();
+        List list = MusicController.getInstance().getPlaylist();
         // A null or empty playlist leaves the adapter, scroll position and title untouched.
         if ((list != null) && (list.size() > 0))
         {
           ArrayList<AudioBean> audioList = new ArrayList<>();
           audioList.addAll(list);
-          AudioBean current = PlaybackManager.getInstance().getCurrentAudio();
+          AudioBean current = MusicController.getInstance().getCurrentAudio();
           if (current != null)
           {
             // The loop does not stop at the first match, so with repeated ids the last one sets

@@ -7,7 +7,7 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.socialbase.downloader.l.qp;
 
 import app.ad.config.AppContext;
-import app.ad.constants.AdConstants;
+import app.common.AdConstants;
 import app.click2.ClickEventTracker;
 import app.data.AdModel;
 import app.dialog2.CompletionCallback;

@@ -14,7 +14,8 @@ import com.ss.android.socialbase.downloader.l.qp;
 import com.ss.android.socialbase.downloader.notification.iz;
 import com.ss.android.socialbase.downloader.yo.fm;
 
-import apk.AdConstants;
+import app.common.AdConstants;
+import downloadutil.DownloadInfoUtils;
 import app.callback2.TaskCallback;
 import ad.layout.EventReporter;
 import app.ad.config.AppContext;
@@ -134,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                                             // An apk on disk matches only when its parsed package
                                             // name and version code both equal those of the
                                             // installed package.
-                                            PackageInfo info = AdConstants.parseApkPackageInfo(downloadInfo, apkFile);
+                                            PackageInfo info = DownloadInfoUtils.getPackageInfo(downloadInfo, apkFile);
                                             if (info == null || !info.packageName.equals(packageName)) {
                                                 continue;
                                             }

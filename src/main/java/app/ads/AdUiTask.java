@@ -306,7 +306,7 @@ public final class AdUiTask implements Runnable {
                         qp task = com.ss.android.socialbase.downloader.downloader.l_2.iz(context).am(ids[i]);
                         if (task != null &&
                                 (task.ma() == -5 || (task.ma() == -2 && task.vr()))) {
-                            handler.handleDownload(context, task, true, 2);
+                            handler.tryResumeDownload(context, task, true, 2);
                         }
                     }
                 } catch (Exception e) {

@@ -21,7 +21,7 @@ import com.yr.videoplayer.module.photo.tool.Activity_ImageGrid;
 import com.yr.videoplayer.module.photo.tool.Activity_ImageWatermark;
 import com.yr.videoplayer.module.sd.bean.FileInfo;
 
-import apk.AdConstants;
+import app.common.AdConstants;
 import app.download.AppLinkChecker;
 import app.download.LinkCheckCallback;
 import app.ad.config.AppContext;

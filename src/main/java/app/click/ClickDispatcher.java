@@ -54,7 +54,7 @@ import com.yr.videoplayer.module.music.bean.AudioInfo;
 import com.yr.videoplayer.module.music.bean.MusicParams;
 import com.yr.videoplayer.module.music.bean.VersionInfo;
 import com.yr.videoplayer.module.music.utils.DownloadCallback;
-import com.yr.videoplayer.module.music.utils.UrlHelper;
+import com.yr.videoplayer.module.music.utils.FileUtils;
 import com.yr.videoplayer.module.photo.PhotoOptionPw;
 import com.yr.videoplayer.module.photo.tool.Activity_ImageCrop;
 import com.yr.videoplayer.module.photo.tool.Activity_ImageCropV2;
@@ -87,7 +87,7 @@ import relay.EventRelay;
 import app.image.ImageSpliceAdapter;
 import app.floatwindow.AppState;
 import app.task.dispatch.ActionHandler;
-import update.VersionChecker;
+import app.version.VersionChecker;
 import app.download.notification.AudioUrlResolver;
 
 public final class ClickDispatcher implements View.OnClickListener {
@@ -381,30 +381,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.downloadLayout.setVisibility(0);
                         activity.footerLayout.setVisibility(8);
                         activity.setFinishOnTouchOutside(false);
-                        activity.nextButton.setEnabled(false);
-                        activity.nextButton.setText(activity.getString(R.string.text_version_download_loading));
-                        activity.tipsView.setText(activity.getString(R.string.text_version_download_loading_tips));
+                        activity.actionButton.setEnabled(false);
+                        activity.actionButton.setText(activity.getString(R.string.text_version_download_loading));
+                        activity.statusText.setText(activity.getString(R.string.text_version_download_loading_tips));
                         VersionChecker instance = VersionChecker.getInstance();
                         String url = info.getDown_url();
                         DownloadCallback downloadCallback = (DownloadCallback)instance.listener;
-                        if (instance.downloading) {
+                        if (instance.running) {
                            if (downloadCallback != null) {
-                              downloadCallback.onError(600, "\u6b63\u5728\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7b49\u5f85\u4e0b\u8f7d\u5b8c\u6210");
+                              downloadCallback.onDownloadError(600, "\u6b63\u5728\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7b49\u5f85\u4e0b\u8f7d\u5b8c\u6210");
                            }
                         } else {
                            instance.listener = downloadCallback;
                            if (TextUtils.isEmpty((String)instance.fileName)) {
-                              UrlHelper.getInstance().getClass();
-                              instance.fileName = UrlHelper.getFileName(url);
+                              FileUtils.getInstance().getClass();
+                              instance.fileName = FileUtils.getFileName(url);
                            }
-                           instance.downloading = true;
+                           instance.running = true;
                            String dir = instance.downloadDir;
                            String fileName = (String)instance.fileName;
                            ActionHandler handler = new ActionHandler(13, instance, downloadCallback, false);
                            HttpClientHolder.getInstance().getClass();
-                           if (HttpClientHolder.mainHandler == null) {
+                           if (HttpClientHolder.handler == null) {
                               Looper mainLooper = Looper.getMainLooper();
-                              HttpClientHolder.mainHandler = new Handler(mainLooper);
+                              HttpClientHolder.handler = new Handler(mainLooper);
                            }
                            Request request = new Request.Builder().url(url).build();
                            // Fall back to the default download folder on external storage
@@ -432,9 +432,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                            HttpClientHolder.downloading = true;
                            Call call = HttpClientHolder.getClient().newCall(request);
                            LocalDataManager callback = new LocalDataManager();
-                           callback.handler = handler;
-                           callback.directory = file;
-                           callback.fileName = fileName;
+                           callback.prefs = handler;
+                           callback.viewSizes = file;
+                           callback.extra = fileName;
                            call.enqueue(callback);
                         }
                      } else {
@@ -443,7 +443,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         File file = new File(dir, fileName);
                         DownloadCallback downloadCallback = (DownloadCallback)checker.listener;
                         if (downloadCallback != null) {
-                           downloadCallback.onComplete(file);
+                           downloadCallback.onDownloadSuccess(file);
                         }
                      }
                   }

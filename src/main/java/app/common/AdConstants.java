@@ -55,4 +55,54 @@ public final class AdConstants {
         log("installApk " + downloadId + " skipped: no ad download");
         return 0;
     }
+
+    /** Seconds since the epoch when the app was last in the foreground (BackgroundTask). */
+    public static long lastActiveTime;
+    /** Set once the resume splash was opened. */
+    public static boolean splashShown;
+
+    /** An app-link check needs a model with a package to check. */
+    public static boolean shouldSkipLinkCheck(app.data.AdModel model) {
+        return model == null || android.text.TextUtils.isEmpty(model.packageName);
+    }
+
+    /** Flags for looking up an installed ad app's package. */
+    public static int getPackageInfoFlags() {
+        return 0;
+    }
+
+    /** Marks a download as one that only runs on Wi-Fi. */
+    public static void setWifiRequired(com.ss.android.socialbase.downloader.l.qp info, boolean wifiOnly) {
+        if (info != null) info.setOnlyWifi(wifiOnly);
+    }
+
+    /** Whether the app a download record is for is installed. */
+    public static boolean checkInstalled(Context context, com.ss.android.socialbase.downloader.l.qp info, boolean checkVersion) {
+        if (context == null || info == null || android.text.TextUtils.isEmpty(info.y())) return false;
+        try {
+            context.getPackageManager().getPackageInfo(info.y(), 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static void finishActivity(android.app.Activity activity) {
+        if (activity != null && !activity.isFinishing()) activity.finish();
+    }
+
+    /** The optimised install is on when the model's app_link_opt_install_switch setting is 1. */
+    public static boolean isInstallOptimiseEnabled(app.data.AdModel model) {
+        return app.hook.AppLinkUtils.getSettings(model).iz("app_link_opt_install_switch") == 1;
+    }
+
+    public static void openIntent(Context context, android.content.Intent intent) {
+        if (context == null || intent == null) return;
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            log("openIntent failed: " + e.getMessage());
+        }
+    }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import monitor.AppContextHolder;
 import monitor.HttpUploader;
-import common.AdConstants;
+import app.common.AdConstants;
 
 public final class CrashUploader {
     public static volatile CrashUploader instance;
@@ -40,7 +40,7 @@ public final class CrashUploader {
                 Context context = this.appContext;
                 // The log is written to disk before the upload, so it survives a failed post.
                 // nanoTime keeps the file names distinct between calls.
-                String filePath = HttpUploader.saveToFile(new File(AdConstants.getLogDir(context), "CrashLogJava"), "anr_" + System.nanoTime() + ".npth", crashJson);
+                String filePath = HttpUploader.saveToFile(new File(AdConstants.getCrashDir(context), "CrashLogJava"), "anr_" + System.nanoTime() + ".npth", crashJson);
                 crashJson.put("upload_scene", "direct");
                 // The local copy is only removed once the upload succeeded
                 if (HttpUploader.post("https://apmplus.volces.com/apm/collect/crash", crashJson.toString(), true).code == 0 && !TextUtils.isEmpty(filePath)) {

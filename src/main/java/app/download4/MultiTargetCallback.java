@@ -34,7 +34,6 @@ import app.floatwindow.FloatWindowController;
 import app.download2.ScreenUtils;
 import app.listener.FloatViewListener;
 import app.window.WindowCallback;
-import app.player.CloseListener;
 
 import app.common.AdConstants;
 
@@ -291,7 +290,7 @@ public final class MultiTargetCallback implements OnPermissionCallback , Unified
     public void onClose() {
         FloatWindowController __this = (FloatWindowController) this.target;
         // A host takes over closing when one is set. Otherwise the window is hidden directly.
-        CloseListener host = (CloseListener) __this.host;
+        WindowCallback host = (WindowCallback) __this.host;
         if (host != null) {
             host.onClose();
         } else {

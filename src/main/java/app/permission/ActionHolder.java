@@ -55,7 +55,7 @@ import app.download.api.ErrorCallback;
 import app.download.notification.Logger2;
 import app.download4.MultiTargetCallback;
 import app.exit.ExitCallback;
-import app.installer.AdConstants;
+import app.common.AdConstants;
 import app.market.MarketResponse;
 import app.openid.OpenIdProxy;
 import app.pip.PipEnterHelper;
@@ -484,7 +484,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
     public void onInstallDialogCancel(DialogInterface dialog) {
         EventReporter.report(null, "backdialog_install", null, (AdModel) this.payload);
         // extra must be a RecentEntry. Its id is narrowed to int for the install call.
-        AdConstants.install((Activity) this.target, (int) ((RecentEntry<?, ?>) this.extra).id, true);
+        AdConstants.installApk((Activity) this.target, (int) ((RecentEntry<?, ?>) this.extra).id, true);
         dialog.dismiss();
     }
 }

@@ -47,7 +47,7 @@ import app.splash.DelayedStartTask;
 import app.task.dispatch.ActionHandler;
 import app.task.dispatch.EncryptDatabaseHelper;
 import monitor.AppContextHolder;
-import app.upload.HttpUploader;
+import monitor.HttpUploader;
 import app.util.LogFileFilter;
 import request.RequestTracker;
 
@@ -435,14 +435,14 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
             TextUtils.isEmpty("checkMarketInstallFinishEvent");
         }
         
-        // installing is set here and cleared in isReady; each change is saved through
+        // installing is set here and cleared in onStop; each change is saved through
         // AdSdkHolder.cacheInstance.
         downloadInfo.installing = true;
         AdSdkHolder.cacheInstance.save(downloadInfo);
 	}
 
 	@Override
-	public void isReady(){
+	public void onStop(){
         if(!TextUtils.isEmpty("g")) {
             TextUtils.isEmpty("checkMarketInstallFinishEvent");
         }
@@ -558,7 +558,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 								// included in the uploaded body.
 								crashLog.content.put("upload_scene", "launch_scan");
 								//上传 log
-								boolean result = HttpUploader.upload(crashLog.url, logJson.toString(), crashLog.extra).code == 0;
+								boolean result = HttpUploader.post(crashLog.url, logJson.toString(), crashLog.extra).code == 0;
 								// Only code 0 counts as success. If the file cannot be deleted,
 								// its path is recorded so the next scan deletes it instead of
 								// uploading it again. A failed upload leaves the file for a retry.

@@ -40,7 +40,7 @@ import com.yr.videoplayer.module.video.activity.Activity_UrlOpen;
 import com.yr.videoplayer.module.video.activity.Activity_VideoList;
 
 import action.ActionTarget;
-import adapter.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.ads.AppInitializer;
 import adview.AdViewHolder;
 import app.callback.SuccessCallback;

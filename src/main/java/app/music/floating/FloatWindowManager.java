@@ -48,7 +48,7 @@ import config.StorageRequest;
 import dialog.ConfirmListener;
 import ad.layout.EventReporter;
 import app.file.FileUtil;
-import helper.AdConstants;
+import app.common.AdConstants;
 import http.SizeRequest;
 import app.recent.AdSdkHolder;
 import link.AppDownloadInfo;
@@ -594,7 +594,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
     @Override
     public void onDialogDismissed(DialogInterface paramDialogInterface) {
         // Closes the delegate activity held in target.
-        AdConstants.closeActivity((TTDelegateActivity) target);
+        AdConstants.finishActivity((TTDelegateActivity) target);
     }
 
     public FloatWindowManager(int type) {
@@ -641,7 +641,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 		if (dialog != null && !dialog.isFinishing()) {
 			paramDialogInterface.dismiss();
 		}
-		AdConstants.closeActivity(dialog);
+		AdConstants.finishActivity(dialog);
 	}
 
     @Override
@@ -686,7 +686,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 		if (dialog != null && !dialog.isFinishing()) {
 			paramDialogInterface.dismiss();
 		}
-		AdConstants.closeActivity(dialog);
+		AdConstants.finishActivity(dialog);
 	}
 
     @Override
@@ -815,7 +815,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
      * Type 3 reports the deep link outcome; other types handle the delayed installer result.
      */
     @Override
-    public void b(boolean paramBoolean) {
+    public void onResult(boolean paramBoolean) {
         switch (type) {
             case 3:
 				String str = paramBoolean ? "deeplink_success" : "deeplink_failed";

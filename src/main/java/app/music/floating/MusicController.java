@@ -4,10 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.bean.MediaEvent;
 import com.music.player.lib.service.MusicPlayerService;
 import com.music.player.lib.view.dialog.MusicPlayerListDialog;
-import com.yr.videoplayer.module.music.utils.AudioInfoCache;
+import com.tfq.localvideo.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,8 @@ public final class MusicController {
         }
         int mode = service.playModel == 0 ? 1 : service.playModel == 1 ? 3 : 0;
         service.playModel = mode;
-        Toast.makeText(service, AudioInfoCache.getPlayModeName(service, mode), Toast.LENGTH_SHORT).show();
+        Toast.makeText(service, mode == 1 ? R.string.text_play_model_single : mode == 3 ? R.string.text_play_model_random
+                : R.string.text_play_model_loop, Toast.LENGTH_SHORT).show();
         return mode;
     }
 
@@ -155,9 +157,20 @@ public final class MusicController {
         return service == null ? 0 : service.alarmSeconds;
     }
 
+    /** The service's play queue (null while it is not bound). */
+    public List getPlaylist() {
+        return service() == null ? null : MusicPlayerService.audioList;
+    }
+
+    public AudioBean getCurrentAudio() {
+        MusicPlayerService service = service();
+        return service == null ? null : service.getCurrentAudio();
+    }
+
     /** The id of the track the service plays, 0 without one. */
     public long currentId() {
         MusicPlayerService service = service();
-        return service == null || service.getCurrentAudio() == null ? 0 : service.getCurrentAudio().getAudioId();
+        AudioBean audio = getCurrentAudio();
+        return audio == null ? 0 : audio.getAudioId();
     }
 }

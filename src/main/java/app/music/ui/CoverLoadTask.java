@@ -45,7 +45,7 @@ public final class CoverLoadTask implements Runnable {
             // default image.
             Bitmap bitmap = CallbackDispatcher.getInstance().getCachedBitmap(this.path);
             if (bitmap == null) {
-                bitmap = CallbackDispatcher.getInstance().getAlbumArtToBase(this.path);
+                bitmap = CallbackDispatcher.loadAlbumArt(this.path);
             }
             if (bitmap == null) {
                 bitmap = BitmapFactory

@@ -32,7 +32,7 @@ import com.yr.videoplayer.module.music.activity.VersionUpdateActivity;
 import com.yr.videoplayer.module.music.utils.AudioInfoCache;
 
 import ad.layout.EventReporter;
-import app.ad.AdConstants;
+import app.common.AdConstants;
 import app.ad.config.AppContext;
 import app.ad.config.CallbackHolder;
 import app.ad.config.PauseCancelListener;

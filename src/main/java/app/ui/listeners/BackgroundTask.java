@@ -26,7 +26,7 @@ import app.ads2.MainHandlerHolder;
 import app.ad.sdk.ServiceStarter;
 import ad.layout.AdLayoutConstants;
 import ad.layout.EventReporter;
-import app.ad.AdConstants;
+import app.common.AdConstants;
 import app.timer.TimerTask;
 import app.download.notification.DownloadNotificationManager;
 import app.download.notification.Logger2;

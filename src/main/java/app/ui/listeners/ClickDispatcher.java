@@ -133,9 +133,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (quireDialog.autoDismiss) {
                         quireDialog.dismiss();
                     }
-                    EventReporter eventReporter = quireDialog.listener;
+                    EventReporter eventReporter = quireDialog.dialogListener;
                     if (eventReporter != null) {
-                        eventReporter.onConfirm(quireDialog);
+                        eventReporter.onSubmit(quireDialog);
                         return;
                     }
                     return;
@@ -143,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (quireDialog.autoDismiss) {
                         quireDialog.dismiss();
                     }
-                    EventReporter eventReporter = quireDialog.listener;
+                    EventReporter eventReporter = quireDialog.dialogListener;
                     if (eventReporter == null) {
                         return;
                     }

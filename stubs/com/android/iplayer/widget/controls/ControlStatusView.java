@@ -36,7 +36,7 @@ public class ControlStatusView extends LinearLayout implements BaseController.Wi
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         buttonView.setPadding(pad, pad, pad, pad);
         buttonView.setOnClickListener(this);
-        addView(buttonView);
+        addView(buttonView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setVisibility(View.GONE);
     }
 

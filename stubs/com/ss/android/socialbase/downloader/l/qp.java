@@ -77,6 +77,7 @@ public class qp {
     public long kv() { return lastFailedResumeTime; }
     public long oq() { return firstDownloadTime; }
     public boolean vr() { return onlyWifi; }
+    public void setOnlyWifi(boolean onlyWifi) { this.onlyWifi = onlyWifi; }
     public void nr(boolean resumed) { autoResumed = resumed; }
     public void yo(boolean ignore) { forceIgnoreRecommendSize = ignore; }
     public void yo(int visibility) { notificationVisibility = visibility; }

@@ -2,7 +2,9 @@ package com.yr.videoplayer.module.music.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import com.music.player.lib.service.MusicPlayerService;
 import com.music.player.lib.view.MusicJukeBoxView;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.music.bean.MusicParams;
+import com.yr.videoplayer.module.music.dialog.QuireDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +29,7 @@ import java.util.Scanner;
 import app.api.ApiConstants;
 import app.click.ClickDispatcher;
 import app.listener.JukeBoxClickListener;
+import app.music.floating.FloatWindowManager;
 import app.music.floating.LocalDataManager;
 import app.music.floating.MusicController;
 import app.rx.RxTextLoader;
@@ -41,7 +45,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
     public static int defaultIndex;
     public ImageView playButton;
     public SeekBar progressBar;
-    public TextView durationText, positionText, currentTimeText, alarmText;
+    public TextView durationText, positionText, alarmText;
     public ImageView collectButton;
     public View guard;
     public MusicJukeBoxView jukeBox;
@@ -59,7 +63,6 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         playButton = findViewById(R.id.music_btn_play_pause);
         progressBar = findViewById(R.id.music_seek_bar);
         positionText = findViewById(R.id.music_current_time);
-        currentTimeText = positionText;
         durationText = findViewById(R.id.music_total_time);
         alarmText = findViewById(R.id.music_btn_alarm);
         collectButton = findViewById(R.id.music_top_collect);
@@ -124,7 +127,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         ActionHandler handler = new ActionHandler(0, jukeBox.lrcView, String.valueOf(audio.getAudioId()));
         String path = audio.getAudioPath();
         if (path != null && path.startsWith("http")) {
-            lrcLoader.loadLyrics(ApiConstants.baseUrl + "/music/lrc?hash=" + audio.getAudioHashKey(), handler);
+            lrcLoader.loadLyrics(ApiConstants.baseUrl + "/music/lrc?hash=" + Uri.encode(audio.getAudioHashKey()), handler);
         } else if (path != null) {
             File lrc = new File(path.substring(0, path.lastIndexOf('.') + 1) + "lrc");
             String text = null;
@@ -165,8 +168,40 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         activity.progressBar.setSecondaryProgress(buffered);
     }
 
+    /**
+     * Leaves the player; while music plays the floating bubble takes over, once the overlay
+     * permission is granted (asked for first: DialogActionCallback 2).
+     */
     public void exitPlayer() {
-        finish();
+        MusicPlayerService service = MusicPlayerService.service;
+        if (service == null || !service.isPlaying() || Settings.canDrawOverlays(this)) {
+            if (service != null && service.isPlaying()) {
+                FloatWindowManager.getInstance().checkPermissionAndShow(getApplicationContext());
+            }
+            finish();
+            return;
+        }
+        QuireDialog dialog = new QuireDialog(this);
+        dialog.setTitleText(getString(R.string.text_sys_tips));
+        dialog.setContentText(getString(R.string.music_overlay_tips));
+        dialog.setSubmitText(getString(R.string.text_start_open));
+        dialog.setCancelText(getString(R.string.music_text_cancel));
+        dialog.setTopIcon(R.drawable.ic_setting_tips4);
+        dialog.dialogListener = new DialogActionCallback(this, 2);
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        exitPlayer();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2001 && Settings.canDrawOverlays(this)) {
+            exitPlayer();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.ad.config.DownloadTask;
 import app.task.dispatch.ActionHandler;
 import ad.layout.EventReporter;
 import app.ads2.DownloadUtils;
-import callback.BitmapCache;
+import app.download4.LruMap;
 import app.download4.MultiTargetCallback;
 import app.download.component.DownloadComponentManager;
 import downloadutil.DownloadInfoUtils;
@@ -245,7 +245,7 @@ public final class MusicPlayerTask implements Runnable {
 
             case 3:
                 // Fetches the payload URL and decodes the image down to about 44dp, then stores it
-                // in the BitmapCache under the key what.
+                // in the LruMap under the key what.
                 InputStream inputStream = null;
                 ByteArrayOutputStream byteArrayOutputStream = null;
                 ByteArrayInputStream byteArrayInputStream = null;
@@ -291,7 +291,7 @@ public final class MusicPlayerTask implements Runnable {
                     // decodeStream returns null for data it cannot decode, and that null is passed
                     // to put unchanged.
                     Bitmap decodeStream = BitmapFactory.decodeStream(byteArrayInputStream2, null, options);
-                    ((BitmapCache) ((MultiTargetCallback) target).target).put(what, decodeStream);
+                    ((LruMap) ((MultiTargetCallback) target).target).put(what, decodeStream);
                 } catch (Exception e) {
                     v_2.b(e);
                 } finally {

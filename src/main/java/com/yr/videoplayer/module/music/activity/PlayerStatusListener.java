@@ -1,5 +1,10 @@
 package com.yr.videoplayer.module.music.activity;
 
+import com.music.player.lib.bean.AudioBean;
+import com.music.player.lib.service.MusicPlayerService;
+
+import java.util.List;
+
 import callback.PlayerCallback;
 
 /**
@@ -33,8 +38,17 @@ public final class PlayerStatusListener implements app.listener.PlayerCallback {
     public void onError(int errorCode) {
     }
 
+    /** A new track plays (also when the service moved on by itself): the jukebox turns to it. */
     @Override
     public void onPrepared() {
+        MusicPlayerActivity activity = (MusicPlayerActivity) callback.activity;
+        MusicPlayerService service = MusicPlayerService.service;
+        List list = activity.jukeBox.audioList;
+        if (service != null && service.getCurrentAudio() != null && list != null && service.playIndex < list.size()
+                && ((AudioBean) list.get(service.playIndex)).getAudioId() == service.getCurrentAudio().getAudioId()
+                && activity.jukeBox.viewPager.getCurrentItem() != service.playIndex) {
+            activity.jukeBox.viewPager.setCurrentItem(service.playIndex, true);
+        }
     }
 
     @Override

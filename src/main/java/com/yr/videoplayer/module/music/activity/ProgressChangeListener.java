@@ -50,7 +50,7 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
                     // A duration of 0 or less leaves the label unchanged.
                     if (duration > 0) {
                         MusicPlayerActivity activity = (MusicPlayerActivity) this.target;
-                        TextView textView = activity.currentTimeText;
+                        TextView textView = activity.positionText;
                         long newPosition = progress * duration / 100L;
                         AudioUrlResolver resolver = AudioUrlResolver.getInstance();
                         String result = resolver.formatTime(newPosition);

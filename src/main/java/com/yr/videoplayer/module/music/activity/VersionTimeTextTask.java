@@ -7,7 +7,7 @@ import com.yr.videoplayer.module.music.utils.FileUtils;
 
 /**
  * Shows "position/total" on the update screen's time label. holder.target must be a
- * VersionUpdateActivity whose timeText is bound, because it is not null-checked.
+ * VersionUpdateActivity whose progressText is bound, because it is not null-checked.
  */
 public final class VersionTimeTextTask implements Runnable {
     public final AudioInfoCache holder;
@@ -22,7 +22,7 @@ public final class VersionTimeTextTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TextView timeText = ((VersionUpdateActivity) this.holder.target).timeText;
-        timeText.setText(FileUtils.getInstance().format(this.position) + "/" + FileUtils.getInstance().format(this.total));
+        TextView timeText = ((VersionUpdateActivity) this.holder.target).progressText;
+        timeText.setText(FileUtils.getInstance().formatFileSize(this.position) + "/" + FileUtils.getInstance().formatFileSize(this.total));
     }
 }

@@ -3,7 +3,7 @@ package com.yr.videoplayer.module.music.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +23,7 @@ public class MusicMusicDetailsDialog extends Dialog {
 
     public MusicMusicDetailsDialog(Context context, String title, List<MusicDetails> items) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(0xFFFFFFFF);

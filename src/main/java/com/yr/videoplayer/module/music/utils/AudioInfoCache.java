@@ -58,7 +58,7 @@ import logging.AdLog;
 
 import task.DelayedTask;
 
-import update.VersionChecker;
+import app.version.VersionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import java.util.Map;
 /**
  * Shared callback adapter: {@code type} selects the role and {@code target} is the object it acts on.
  */
-public final class AudioInfoCache implements UnifiedInterstitialMediaListener, NativeADMediaListener, RewardVideoADListener, SuccessCallback, GestureListener, DialogBuilder {
+public final class AudioInfoCache implements UnifiedInterstitialMediaListener, NativeADMediaListener, RewardVideoADListener, SuccessCallback, GestureListener, DialogBuilder, DownloadCallback {
     /**
      * Built lazily by getInstance with type 0 and a null target. It is volatile so the
      * double-checked lock in getInstance never hands out a half-built object.
