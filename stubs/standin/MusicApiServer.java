@@ -3,7 +3,7 @@
 // -Dapp.api.base=<baseUrl()>. It answers:
 //   GET <base>/music/search?keyword=K&page=P  files whose name holds K (case-insensitive), sorted,
 //       pageSize a page: {"code":200,"data":{"info":[{audio_id,songname,singername,album_img,source}]}};
-//       no match at all: {"code":404,"error":"暂未搜索到相关音乐"}
+//       a page past the last: {"code":200,"data":{}}; no match at all: {"code":404,"error":"暂未搜索到相关音乐"}
 //   GET <base>/music/detail?audio_id=N  {"code":200,"data":{play_url,img,audio_name,album_name,
 //       author_name,timelength,filesize,hash,authors:[]}} (play_url empty for an unknown id)
 //   GET <base>/music/file?name=F  the audio file; GET <base>/music/lrc?hash=F  the .lrc beside it.
@@ -101,9 +101,11 @@ public final class MusicApiServer {
                 json(exchange, result(404, null, "暂未搜索到相关音乐"));
                 return;
             }
-            int from = Math.min(hits.size(), Math.max(0, (page - 1) * pageSize));
+            int from = Math.max(0, (page - 1) * pageSize);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("info", hits.subList(from, Math.min(hits.size(), from + pageSize)));
+            if (from < hits.size()) {
+                data.put("info", hits.subList(from, Math.min(hits.size(), from + pageSize)));
+            }
             json(exchange, result(200, data, null));
         } else if (path.endsWith("/music/detail")) {
             Map<String, Object> data = new LinkedHashMap<>();

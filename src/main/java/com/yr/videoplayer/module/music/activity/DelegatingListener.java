@@ -174,11 +174,11 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
 
     // ==================== Dialog2 ====================
     @Override
-    public void show() {
-        // A null dialog makes show do nothing and isShowing report false.
+    public void dismiss() {
+        // A null dialog makes dismiss do nothing and isShowing report false.
         AlertDialog st = (AlertDialog)this.target;
         if (st != null) {
-            st.show();
+            st.dismiss();
         }
     }
 

@@ -54,7 +54,7 @@ import app.dialog2.Dialog2;
 import app.dialog2.DialogBuilder;
 import app.task.dispatch.EncryptDatabaseHelper;
 
-import logging.AdLog;
+import logging.AdLogger;
 
 import task.DelayedTask;
 
@@ -210,7 +210,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onADClick() {
-        AdLog.log("adn onADClick");
+        AdLogger.log("adn onADClick");
         // Click, close, show, reward and complete events go to adInfo.callback. Load, cache and
         // error events go to the holder's own callback. When adInfo or its callback is null the
         // event is dropped.
@@ -225,7 +225,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onADClose() {
-        AdLog.log("adn onADClose");
+        AdLogger.log("adn onADClose");
         AdHolder adHolder = (AdHolder) this.target;
         AdInfo adInfo = adHolder.adInfo;
         if (adInfo != null && adInfo.callback != null) {
@@ -240,7 +240,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onADLoad() {
-        AdLog.log("adn onADLoad");
+        AdLogger.log("adn onADLoad");
         // prepare() runs before the callback fires, and only when a callback exists. The callback
         // therefore receives adHolder.adInfo under key 50005 after preparation.
         AdHolder adHolder = (AdHolder) this.target;
@@ -258,7 +258,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onADShow() {
-        AdLog.log("adn onADShow");
+        AdLogger.log("adn onADShow");
         AdHolder adHolder = (AdHolder) this.target;
         AdInfo adInfo = adHolder.adInfo;
         if (adInfo != null && adInfo.callback != null) {
@@ -270,7 +270,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onError(AdError adError) {
-        AdLog.log("adnOnError adError = " + adError);
+        AdLogger.log("adnOnError adError = " + adError);
         // The AdError is wrapped and passed under key 50006, even when it is null.
         AdHolder adHolder = (AdHolder) this.target;
         if (adHolder.callback != null) {
@@ -298,7 +298,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onVideoCached() {
-        AdLog.log("adn onVideoCached");
+        AdLogger.log("adn onVideoCached");
         AdHolder adHolder = (AdHolder) this.target;
         if (adHolder.callback != null) {
             adHolder.prepare();
@@ -312,7 +312,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onVideoClicked() {
-        AdLog.log("onVideoCompleted");
+        AdLogger.log("onVideoCompleted");
         NativeVideoAd videoAd = (NativeVideoAd) this.target;
         videoAd.handleClick();
     }
@@ -333,7 +333,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
                 }
                 return;
             default:
-                AdLog.log("adn onVideoComplete");
+                AdLogger.log("adn onVideoComplete");
                 AdHolder adholder = (AdHolder) this.target;
                 AdInfo adInfo = adholder.adInfo;
                 if (adInfo != null && adInfo.callback != null) {
@@ -347,7 +347,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onVideoCompleted() {
-        AdLog.log("onVideoCompleted");
+        AdLogger.log("onVideoCompleted");
         NativeVideoAd videoAd = (NativeVideoAd) this.target;
         if (videoAd.callback != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
@@ -374,7 +374,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
                 }
                 return;
             default:
-                AdLog.log("onVideoError adError = " + adError);
+                AdLogger.log("onVideoError adError = " + adError);
                 NativeVideoAd videoAd = (NativeVideoAd) this.target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> sparseArray2 = new SparseArray<>();
@@ -431,7 +431,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
             case 3:
                 return;
             default:
-                AdLog.log("onVideoPause");
+                AdLogger.log("onVideoPause");
                 NativeVideoAd videoAd = (NativeVideoAd) this.target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> sparseArray4 = new SparseArray<>();
@@ -454,7 +454,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onVideoResume() {
-        AdLog.log("onVideoResume");
+        AdLogger.log("onVideoResume");
         NativeVideoAd videoAd = (NativeVideoAd) this.target;
         if (videoAd.callback != null) {
             SparseArray<Object> sparseArray9 = new SparseArray<>();
@@ -469,7 +469,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
             case 3:
                 return;
             default:
-                AdLog.log("onVideoStart");
+                AdLogger.log("onVideoStart");
                 NativeVideoAd videoAd = (NativeVideoAd) this.target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> sparseArray5 = new SparseArray<>();

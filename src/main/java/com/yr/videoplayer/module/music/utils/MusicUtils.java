@@ -2,13 +2,15 @@ package com.yr.videoplayer.module.music.utils;
 
 import android.content.Context;
 
-import app.download.notification.AudioUrlResolver;
+import java.util.Random;
 
 /**
  * The music player's small helpers: package name and a random queue index.
  */
 public final class MusicUtils {
     public static volatile MusicUtils instance;
+    private static final Random RANDOM = new Random();
+
     public static MusicUtils getInstance() {
         if (instance == null) {
             synchronized (MusicUtils.class) {
@@ -26,6 +28,6 @@ public final class MusicUtils {
 
     /** A random index from 0 to last. */
     public static int randomIndex(int last) {
-        return AudioUrlResolver.randomIndex(last);
+        return last <= 0 ? 0 : RANDOM.nextInt(last + 1);
     }
 }
