@@ -77,7 +77,7 @@ import okhttp3.Request;
 
 import callbacks.AlarmClickListener;
 import app.ad.config.CallbackDispatcher;
-import controls.PlayerLockListener;
+import com.android.iplayer.base.BaseController.Widget;
 import app.download4.MultiTargetCallback;
 import app.music.floating.LocalDataManager;
 import app.music.floating.MusicController;
@@ -498,7 +498,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((ImageView)controller.findViewById(R.id.controller_locker_ic)).setImageResource(controller.locked ? R.mipmap.ic_player_locker_true : R.mipmap.ic_player_locker_false);
             Toast.makeText(controller.getContext(), controller.lockerEnabled ? controller.getContext().getResources().getString(R.string.player_locker_true) : controller.getContext().getResources().getString(R.string.player_locker_flase), 0).show();
             Iterator iterator;
-            PlayerLockListener listener;
+            Widget listener;
             if (controller.locked) {
                controller.hideAllControls(true);
                controller.dispatchState(11);
@@ -506,7 +506,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                iterator = controller.controlWidgets.iterator();
 
                while(iterator.hasNext()) {
-                  listener = (PlayerLockListener)iterator.next();
+                  listener = (Widget)iterator.next();
                   listener.showControl(true);
                }
 

@@ -41,6 +41,10 @@ public interface AppInfo {
 
     AppMeta getMeta();
 
+    JSONObject getExtra();
+
+    JSONObject getConfig();
+
     DownloadStatus getMasterAuth();
 
     String getNonce();

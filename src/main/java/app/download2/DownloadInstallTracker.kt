@@ -7,9 +7,8 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.TranslateAnimation
 import app.hook.AppLinkUtils
-import buffer.ByteString
+import io.buffer.ByteString
 import io.buffer.ByteStringChecks
-import com.bytedance.sdk.component.vt.yo.yo
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -17,9 +16,7 @@ import com.ss.android.socialbase.downloader.am.qp
 import com.ss.android.socialbase.downloader.downloader.l_2
 import app.ad.config.AppContext
 import app.ads2.CacheMapPersister
-import downloader.DownloadDispatcher
 import app.ads2.DownloadManagerHolder
-import downloader.ExecutorHolder
 import downloader.SdkHooks
 import app.error.ErrorReporter
 import music.timing.HexUtils
@@ -28,7 +25,7 @@ import install.DownloadEventCallback
 import links.DefaultLinkAction
 import app.data.AdModel
 import org.json.JSONObject
-import registry.ModelRegistry
+import app.recent.AdSdkHolder
 import ad.layout.EventReporter
 import sdk.DownloadSdkHolder
 import app.ads.UiRunnable
@@ -97,7 +94,7 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
                 if (AppLinkUtils.isInstalled(bundle)) {
                     // On success, the cached entry for this model's key is removed before
                     // returning.
-                    CacheMapPersister.getInstance().remove(bundle.key)
+                    CacheMapPersister.getInstance().remove(bundle.taskKey)
                     "\u68c0\u6d4b\u5230\u5b89\u88c5\u6210\u529f\uff0c\u5f53\u524d\u5269\u4f59\u7684\u8f6e\u8be2\u6b21\u6570\u4e3a".plus(remaining.toString())
                     if (!TextUtils.isEmpty("d")) {
                         TextUtils.isEmpty("realListenInstallFinishEvent")
@@ -118,18 +115,18 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
         @JvmStatic
         fun startInstallPolling(tracker: DownloadInstallTracker, model: AdModel) {
             JSONObject()
-            val maxAttempts = AppLinkUtils.settingsOf(model).getInt("ttdownloader_app_install_detect_count", 15)
-            val intervalMs = AppLinkUtils.settingsOf(model).getInt("ttdownloader_app_install_detect_interval_ms", 20000)
-            val useOptPolling = AppContext.settings().optInt("market_install_finish_opt_polling_thread", 0) == 1
-                    || AppLinkUtils.settingsOf(model).getInt("market_install_finish_opt_polling_thread", 0) == 1
+            val maxAttempts = AppLinkUtils.getSettings(model).b("ttdownloader_app_install_detect_count", 15)
+            val intervalMs = AppLinkUtils.getSettings(model).b("ttdownloader_app_install_detect_interval_ms", 20000)
+            val useOptPolling = AppContext.getSettings().optInt("market_install_finish_opt_polling_thread", 0) == 1
+                    || AppLinkUtils.getSettings(model).b("market_install_finish_opt_polling_thread", 0) == 1
             if (useOptPolling && AppLinkUtils.isOptPollingEnabled(model)) {
                 if (!TextUtils.isEmpty("d")) {
                     TextUtils.isEmpty("tryListenInstallFinishEvent")
                 }
-                val timeoutSec = if (model.downloadType == 4) {
-                    AppContext.settings().optInt("market_install_finish_check_time", 600)
+                val timeoutSec = if (model.downloadMode == 4) {
+                    AppContext.getSettings().optInt("market_install_finish_check_time", 600)
                 } else {
-                    AppLinkUtils.settingsOf(model).getInt("app_install_keep_receiver_time_s", 60)
+                    AppLinkUtils.getSettings(model).b("app_install_keep_receiver_time_s", 60)
                 }
                 // Attempt count for the first stage covers the receiver window at a fixed 20 s
                 // step, plus one. For example 600 s gives 600000 / 20000 + 1 = 31 attempts, and 60
@@ -141,7 +138,7 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
                 }
                 val opt1Success = pollInstallResult(opt1Attempts, 20000, model)
                 if (!opt1Success) {
-                    val totalThresholdMs = AppLinkUtils.settingsOf(model).getLong("ttdownloader_app_install_detect_sum_timestamp", 600000L)
+                    val totalThresholdMs = AppLinkUtils.getSettings(model).b("ttdownloader_app_install_detect_sum_timestamp", 600000L)
                     // The second stage runs only when the first window is shorter than the total
                     // threshold. With the 600 s default for download type 4 and the 600000 ms
                     // default threshold, the two are equal, so no second stage runs.
@@ -322,31 +319,15 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
         if (!TextUtils.isEmpty("d")) {
             TextUtils.isEmpty("tryListenInstallFinish")
         }
-        val holder = DownloadManagerHolder.executorHolder
         val task = UiRunnable(13, this, model)
-        // Lazily create the shared install-check thread pool
-        if (holder.cpuExecutor as yo? == null) {
-            synchronized(ExecutorHolder::class.java) {
-                // Checked again inside the lock so that threads racing here create only one
-                // executor.
-                if (holder.cpuExecutor as yo? == null) {
-                    holder.cpuExecutor = yo(
-                        5, Int.MAX_VALUE, 30L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(),
-                        com.ss.android.socialbase.downloader.u.b(
-                            DownloadDispatcher::class.java.name.plus("-InstallFinishCheckCPUThreadPool")
-                        )
-                    )
-                }
-            }
-        }
-        (holder.cpuExecutor as yo).execute(task)
+        DownloadManagerHolder.instance.execute(task, true)
     }
 
     override fun b(downloadId: Int, event: String?, props: JSONObject?) {
         val downloadInfo = l_2.iz(AppContext.getContext()).am(downloadId)
         // Events for unknown download ids, or ids with no registered model, are dropped.
         if (downloadInfo != null) {
-            val downloadModel = ModelRegistry.instance.findModel(downloadInfo)
+            val downloadModel = AdSdkHolder.cacheInstance.getModel(downloadInfo)
             if (downloadModel != null) {
                 var result = props
                 // Props are copied so the caller's object is not changed when download info and
@@ -354,8 +335,8 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
                 if ("install_view_result" == event) {
                     val copy = JSONObject()
                     AppUtils.copyJson(props, copy)
-                    CacheMapPersister.appendDownloadInfo(downloadInfo, copy)
-                    AppLinkUtils.putValue(copy, "model_id", downloadModel.modelId)
+                    CacheMapPersister.fillTaskInfo(downloadInfo, copy)
+                    AppLinkUtils.putSafely(copy, "model_id", downloadModel.id)
                     result = copy
                 }
                 EventReporter.reportEvent(null, event, result, downloadModel)
@@ -366,14 +347,14 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
     override fun iz(downloadId: Int, event: String?, props: JSONObject?) {
         val downloadInfo = l_2.iz(AppContext.getContext()).am(downloadId)
         if (downloadInfo != null) {
-            val downloadModel = ModelRegistry.instance.findModel(downloadInfo)
+            val downloadModel = AdSdkHolder.cacheInstance.getModel(downloadInfo)
             if (downloadModel != null) {
-                EventReporter.reportAppEvent(event, props, downloadModel)
+                EventReporter.reportEvent(event, props, downloadModel)
             }
         }
     }
 
-    override fun reportError(e: Throwable?, message: String?) {}
+    override fun report(e: Throwable?, message: String?) {}
 
     override fun onVideoComplete(view: NativeExpressADView?) {}
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -137,6 +138,32 @@ public final class Logger2 {
             return Class.forName(context.getPackageName() + ".BuildConfig");
         } catch (ClassNotFoundException e) {
             return null;
+        }
+    }
+
+    /** Throws IllegalArgumentException with message (formatted with value) unless ok. */
+    public static void checkArgument(long value, String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException(String.format(message, value));
+        }
+    }
+
+    /** Whether the device runs Xiaomi's MIUI. */
+    public static boolean isMiui() {
+        return !TextUtils.isEmpty(systemProperty("ro.miui.ui.version.name"));
+    }
+
+    /** Huawei's EMUI version ("" elsewhere). */
+    public static String getEmuiVersion() {
+        return systemProperty("ro.build.version.emui");
+    }
+
+    private static String systemProperty(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+            return value != null ? value.toString() : "";
+        } catch (Exception e) {
+            return "";
         }
     }
 }

@@ -34,7 +34,7 @@ import app.ads.ActionRunnable;
 import app.music.ui.VisibilityAnimatorListener;
 import app.download.api.ErrorCallback;
 import app.download.api.ResultCallback;
-import callback.Callback2;
+import app.callback.Callback2;
 import app.download.BooleanCallback;
 import app.download.notification.AudioUrlResolver;
 import app.download.notification.Logger2;
@@ -57,7 +57,7 @@ import app.listener.ItemClickListener;
 import app.data.AdModel;
 import app.data.AppInfo;
 import app.optimise.OptimiseState;
-import receiver.Receiver;
+import app.receiver.Receiver;
 import app.hook.AppLinkUtils;
 
 import java.lang.reflect.Method;
@@ -473,7 +473,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
     }
 
     @Override
-    public void onCancelOptimise() {
+    public void onPauseOptimiseCancel() {
         OptimiseState.pending = null;
         JSONObject h = new JSONObject();
         try {
@@ -592,7 +592,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
     }
 
     @Override
-    public void onDialogDismissed(DialogInterface paramDialogInterface) {
+    public void onDialogCancel(DialogInterface paramDialogInterface) {
         // Closes the delegate activity held in target.
         AdConstants.finishActivity((TTDelegateActivity) target);
     }
@@ -634,7 +634,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
      * activity is closed in every case.
      */
     @Override
-    public void onMarketCancel(DialogInterface paramDialogInterface) {
+    public void onNegativeClick(DialogInterface paramDialogInterface) {
 		AdModel model = (AdModel)this.payload;
 		EventReporter.trackEvent(null, "market_openapp_cancel", null, model);
 		TTDelegateActivity dialog = (TTDelegateActivity) this.target;
@@ -645,7 +645,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 	}
 
     @Override
-    public void onAppLinkConfirm(DialogInterface paramDialogInterface) {
+    public void onPositiveClick(DialogInterface paramDialogInterface) {
 		AdModel model = (AdModel)this.payload;
         String deepLink = null;
         // The model's deep link is tried only when the "app_link_opt" setting is 1; otherwise
@@ -681,7 +681,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 				Logger2.log("AppLinkClickDialog default");
 				break;
 		}
-		// Same close order as onMarketCancel.
+		// Same close order as onNegativeClick.
 		TTDelegateActivity dialog = (TTDelegateActivity) this.target;
 		if (dialog != null && !dialog.isFinishing()) {
 			paramDialogInterface.dismiss();

@@ -63,7 +63,7 @@ import app.resume.ResumeReporter;
 import app.version.VersionChecker;
 import app.player.listener.PlayerCallback;
 import playback.PlayerEventListener;
-import player.listener.PlayerLockListener;
+import com.android.iplayer.base.BaseController.Widget;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractMap;
@@ -594,7 +594,7 @@ public final class ActionHandler implements Callback2, BooleanCallback, ErrorCal
             // Controller listeners are notified before the player callback.
             Iterator iterator = controller.d.iterator();
             while (iterator.hasNext()) {
-                PlayerLockListener lockListener = (PlayerLockListener) iterator.next();
+                Widget lockListener = (Widget) iterator.next();
                 lockListener.onLockChanged(state);
             }
         }
@@ -801,9 +801,9 @@ public final class ActionHandler implements Callback2, BooleanCallback, ErrorCal
                 if (result) {
                     AppContext.getInstance();
                     AppContext.getContext();
-                    appInfo.m();
-                    appInfo.ma();
-                    appInfo.yv();
+                    appInfo.getMeta();
+                    appInfo.getExtra();
+                    appInfo.getConfig();
                 }
                 break;
             default:

@@ -75,6 +75,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the item at this position and rebinds its row. */
+    public void setData(int position, T item) {
+        mData.set(position, item);
+        notifyItemChanged(position);
+    }
+
     /** The view shown in place of the rows while the list is empty. */
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;

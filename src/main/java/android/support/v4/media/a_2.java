@@ -40,4 +40,12 @@ public final class a_2 {
     public static String z(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static String C(String a, String b) {
+        return a + b;
+    }
+
+    public static String D(String a, String b, String c) {
+        return a + b + c;
+    }
 }
