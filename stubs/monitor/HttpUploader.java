@@ -69,4 +69,13 @@ public class HttpUploader {
         String key = "crash_count_" + type;
         sp.edit().putInt(key, sp.getInt(key, 0) + 1).putString("last_crash_thread", threadName).apply();
     }
+
+    /** A list for the log, one tab-indented item per line. */
+    public static String formatList(java.util.List list) {
+        if (list == null) return "list is null";
+        if (list.isEmpty()) return "list is empty";
+        StringBuilder b = new StringBuilder("\n[\n");
+        for (Object item : list) b.append('\t').append(item).append('\n');
+        return b.append(']').toString();
+    }
 }

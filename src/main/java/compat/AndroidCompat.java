@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.d_2;
-
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.ArrayList;
@@ -35,7 +33,7 @@ public abstract class AndroidCompat {
      * PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks on the same
      * dispatcher.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, d_2 onBackBackInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback onBackBackInvokedCallback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackBackInvokedCallback);
     }
 

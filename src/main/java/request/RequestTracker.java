@@ -24,29 +24,37 @@ public final class RequestTracker implements DownloadStatus {
     public boolean expired;
     public MapTransformer transformer;
     public Object tag;
+    // Names the ad download-option builders set (AdEventHandler.buildSettings, CallbackDispatcher kind 7).
+    public boolean cancelled;
+    public boolean failed;
+    public boolean closed;
+    public boolean ready;
+    public Object listener;
+    public int stage;
+    public int subStage;
 
     @Override // app.download3.DownloadStatus
-    public final void clearPending() {
+    public final void cancel() {
         this.pending = false;
     }
 
     @Override // app.download3.DownloadStatus
-    public final int getState() {
+    public final int getErrorCode() {
         return this.state;
     }
 
     @Override // app.download3.DownloadStatus
-    public final boolean isCached() {
+    public final boolean isInstalled() {
         return this.cached;
     }
 
     @Override // app.download3.DownloadStatus
-    public final int getPhase() {
+    public final int getPercent() {
         return this.phase;
     }
 
     @Override // app.download3.DownloadStatus
-    public final boolean isPaused() {
+    public final boolean isResumable() {
         return this.paused;
     }
 
@@ -56,17 +64,17 @@ public final class RequestTracker implements DownloadStatus {
     }
 
     @Override // app.download3.DownloadStatus
-    public final boolean isActive() {
+    public final boolean isAllowed() {
         return this.active;
     }
 
     @Override // app.download3.DownloadStatus
-    public final boolean isPending() {
+    public final boolean isFailed() {
         return this.pending;
     }
 
     @Override // app.download3.DownloadStatus
-    public final boolean isCompleted() {
+    public final boolean isFinished() {
         return this.completed;
     }
 
@@ -76,14 +84,14 @@ public final class RequestTracker implements DownloadStatus {
     }
 
     @Override // app.download3.DownloadStatus
-    public final void advancePhase() {
+    public final void pause() {
         // Sets phase to 2 whatever its current value, so calling this twice has the same effect as
         // calling it once.
         this.phase = 2;
     }
 
     @Override // app.download3.DownloadStatus
-    public final void resetState() {
+    public final void start() {
         // Always sets state to 1, whatever the current state.
         this.state = 1;
     }

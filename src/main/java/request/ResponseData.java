@@ -27,9 +27,19 @@ public final class ResponseData implements TaskInfo {
     public transient Object tag;
     public JSONObject data;
     public JSONObject extras;
+    // Names the ad event-config builders set (AdEventHandler.buildLandingEventConfig, AdEventListener).
+    public String key;
+    public String label;
+    public String path;
+    public String token;
+    public String host;
+    public int priority;
+    public boolean enabled;
+    public boolean ready;
+    public boolean success;
 
     @Override // app.download3.TaskInfo
-    public final String getSource() {
+    public final String getPath() {
         return this.source;
     }
 
@@ -39,29 +49,29 @@ public final class ResponseData implements TaskInfo {
     }
 
     @Override // app.download3.TaskInfo
-    public final boolean isCached() {
+    public final boolean isReady() {
         return this.cached;
     }
 
     @Override // app.download3.TaskInfo
-    public final String getName() {
+    public final String getPackageName() {
         return this.name;
     }
 
     @Override // app.download3.TaskInfo
-    public final int getStatus() {
+    public final int getSize() {
         return this.status;
     }
 
     @Override // app.download3.TaskInfo
-    public final String getId() {
+    public final String getSignature() {
         return this.id;
     }
 
     @Override // app.download3.TaskInfo
     public final JSONObject getExtras() {
         // Returns the stored JSONObject itself, so changes made through the result alter this
-        // instance; getData behaves the same way.
+        // instance; getConfig behaves the same way.
         return this.extras;
     }
 
@@ -71,7 +81,7 @@ public final class ResponseData implements TaskInfo {
     }
 
     @Override // app.download3.TaskInfo
-    public final String getCategory() {
+    public final String getIcon() {
         return this.category;
     }
 
@@ -86,7 +96,7 @@ public final class ResponseData implements TaskInfo {
     }
 
     @Override // app.download3.TaskInfo
-    public final JSONObject getData() {
+    public final JSONObject getConfig() {
         return this.data;
     }
 
@@ -106,7 +116,7 @@ public final class ResponseData implements TaskInfo {
     }
 
     @Override // app.download3.TaskInfo
-    public final void resetStatus() {
+    public final void reset() {
         // Always sets status to 1, whatever the current value.
         this.status = 1;
     }

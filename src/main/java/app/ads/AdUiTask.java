@@ -163,7 +163,7 @@ public final class AdUiTask implements Runnable {
                 // 直接回调 DataCallback
                 MultiTargetCallback inner = (MultiTargetCallback) target;
                 DataCallback dataCallback = (DataCallback) inner.target;
-                dataCallback.onData(extra);
+                dataCallback.onSuccess(extra);
                 break;
             }
 

@@ -41,4 +41,15 @@ public final class PhotoDeleteListener implements ConfirmListener {
         }
         Toaster.show("删除成功");
     }
+
+    /**
+     * The callers also use this name for the ad SDK's market-link lookup (ActionHolder.onMessage),
+     * which reports the found URL here; a photo delete has nothing to do with it.
+     */
+    public void onSuccess(String url) {
+    }
+
+    /** The market-link lookup failed (see onSuccess). */
+    public void onFailure() {
+    }
 }

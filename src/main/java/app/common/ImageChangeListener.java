@@ -3,15 +3,18 @@ package app.common;
 import android.app.Dialog;
 import android.content.Context;
 
+import app.dialog2.Dialog2;
 import app.title.TitleActionListener;
+import dialog.ConfirmListener;
 
 /**
  * One class for the listener the callers spell under several packages. Built with (owner, mode)
  * it carries its owner (also read as target); getInstance holds the player settings
  * (SharedPreferences "player_settings" in prefs: play_speed, zoom_mode, is_mirror, is_loop,
- * is_muted); built with (mode) it holds a dialog.
+ * is_muted); built with (mode) it holds a dialog; built with (Runnable, 3) it is the permission
+ * dialog's confirm action.
  */
-public final class ImageChangeListener implements TitleActionListener {
+public final class ImageChangeListener implements TitleActionListener, Dialog2, ConfirmListener {
     public static volatile ImageChangeListener instance;
     public final int mode;
     public Object owner;
@@ -54,5 +57,15 @@ public final class ImageChangeListener implements TitleActionListener {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** The permission dialog's confirm (mode 3): runs the request the owner Runnable holds. */
+    @Override
+    public void onConfirm() {
+        ((Runnable) owner).run();
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import dialog.ConfirmListener;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,10 +20,10 @@ public final class AuthDialog extends Dialog {
     public final String content;
     public final String confirmText;
     public final LayoutInflater inflater;
-    public final AuthDialogListener listener;
+    public final ConfirmListener listener;
     public final String title;
 
-    public AuthDialog(Activity activity, String title, String content, String confirmText, AuthDialogListener listener) {
+    public AuthDialog(Activity activity, String title, String content, String confirmText, ConfirmListener listener) {
         super(activity, R.style.Dialog);
         this.listener = listener;
         this.activity = activity;

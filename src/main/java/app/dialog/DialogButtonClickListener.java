@@ -1,5 +1,6 @@
 package app.dialog;
 
+import dialog.ConfirmListener;
 import android.view.View;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.switchingId) {
             case 0:
                 AuthDialog authDialog = this.dialog;
-                AuthDialogListener listener = authDialog.listener;
+                ConfirmListener listener = authDialog.listener;
                 // The listener is optional. It is called before dismiss() while the dialog is
                 // still showing.
                 if (listener != null) {

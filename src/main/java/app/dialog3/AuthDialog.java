@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tfq.localvideo.R;
 
+import dialog.ConfirmListener;
+
 /**
  * Dialog whose texts, icons and button actions depend on authType. A type outside the three
  * checked strings keeps the layout's texts.
@@ -21,10 +23,10 @@ public final class AuthDialog extends Dialog {//对话框
     public final LayoutInflater inflater;
     public final FragmentActivity activity;
     public final String authType;
-    public final AuthCallback callback;
+    public final ConfirmListener callback;
     public View contentView;
 
-    public AuthDialog(FragmentActivity activity, String authType, AuthCallback callback) {
+    public AuthDialog(FragmentActivity activity, String authType, ConfirmListener callback) {
         super(activity, R.style.CustomDialog);
         this.callback = callback;
         this.activity = activity;

@@ -2,6 +2,8 @@ package app.dialog3;
 
 import android.view.View;
 
+import dialog.ConfirmListener;
+
 /**
  * Click handler for AuthDialog buttons. The action code picks the behaviour: 0 and any unlisted
  * value only dismiss, 1 and 3 confirm then dismiss, 2 dismisses then confirms.
@@ -32,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Dismisses before confirming, and skips the callback when it is null.
             case 2: {
                 dialog.dismiss();
-                final AuthCallback callback = dialog.callback;
+                final ConfirmListener callback = dialog.callback;
                 if (callback != null) {
                     callback.onConfirm();
                 }

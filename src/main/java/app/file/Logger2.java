@@ -1,5 +1,6 @@
 package app.file;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,6 +20,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The app's log and small format helpers. Only the members the callers use.
@@ -165,5 +170,30 @@ public final class Logger2 {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Device and system of a crash report: brand, model, OS version and API level. */
+    public static void putBaseInfo(JSONObject json) throws JSONException {
+        json.put("brand", Build.BRAND);
+        json.put("model", Build.MODEL);
+        json.put("os_version", Build.VERSION.RELEASE);
+        json.put("sdk_int", Build.VERSION.SDK_INT);
+    }
+
+    /** The system's memory state of a crash report, in bytes. */
+    public static void putMemoryInfo(JSONObject json, ActivityManager am) throws JSONException {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        json.put("avail_mem", info.availMem);
+        json.put("total_mem", info.totalMem);
+        json.put("low_memory", info.lowMemory);
+    }
+
+    /** The process of a crash report: its name, and the Java heap it uses; am may be null. */
+    public static void putProcessInfo(JSONObject json, ActivityManager am) throws JSONException {
+        Runtime runtime = Runtime.getRuntime();
+        json.put("process_name", getProcessName());
+        json.put("heap_used", runtime.totalMemory() - runtime.freeMemory());
+        json.put("heap_max", runtime.maxMemory());
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.player3.PlayerStateUtils;
-import app.upload.HttpUploader;
+import monitor.HttpUploader;
 
 public abstract class LogUtil {
     /**

@@ -173,7 +173,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                } else if (Intent.ACTION_TIME_TICK.equals(intent.getAction()) || Intent.ACTION_TIME_SET.equals(intent.getAction())) {
+                } else if (Intent.ACTION_TIME_TICK.equals(intent.getAction()) || Intent.ACTION_TIME_CHANGED.equals(intent.getAction())) {
                     ((BatteryView) this.target).updateTime();
                 } else {
                     return;

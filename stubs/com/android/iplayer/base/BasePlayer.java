@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -25,13 +26,15 @@ import app.orientation.OrientationChangeListener;
 import app.player.PlayerBase;
 import app.player.listener.PlayerCallback;
 import app.player.render.PlayerRenderView;
+import app.player2.MediaPlayerImpl;
 import app.player3.PlayerStateUtils;
 import playback.PlayerEventListener;
 
 /**
  * Stand-in for the video-player library's player view (com.android.iplayer, not served by any
  * registry), written from the app's callers. It plays its data source through the decoder session
- * the screen's PlayerCallback (b_4) creates, on the callback's render view or a PlayerRenderView
+ * the screen's PlayerCallback (b_4) creates (else its own, app.player2.MediaPlayerImpl over the
+ * system MediaPlayer), on the callback's render view or a PlayerRenderView
  * of its own, driven by the presenter h (playback.PlayerEventListener), and hands every state
  * (PlayerStateUtils values) and the progress to its controller a. c is the screen mode: 0 in its
  * layout, 1 full screen, 2 in the float window.
@@ -216,6 +219,19 @@ public class BasePlayer extends FrameLayout {
             return;
         }
         PlayerBase session = b_4 != null ? b_4.createPlayerSession() : null;
+        if (session == null) {
+            MediaPlayerImpl impl = new MediaPlayerImpl(getContext());
+            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnPreparedListener(impl);
+            mediaPlayer.setOnCompletionListener(impl);
+            mediaPlayer.setOnErrorListener(impl);
+            mediaPlayer.setOnInfoListener(impl);
+            mediaPlayer.setOnBufferingUpdateListener(impl);
+            mediaPlayer.setOnSeekCompleteListener(impl);
+            mediaPlayer.setOnVideoSizeChangedListener(impl);
+            impl.mediaPlayer = mediaPlayer;
+            session = impl;
+        }
         PlayerRenderView view = b_4 != null ? b_4.createRenderView() : null;
         if (view == null) {
             view = new PlayerRenderView(getContext(), null);

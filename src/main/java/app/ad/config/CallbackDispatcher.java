@@ -34,7 +34,7 @@ import app.crash.log.CrashLog;
 import app.crash.model.CrashRecord;
 import app.data.AdModel;
 import app.dialog2.LifecycleCallback;
-import app.file.AppLog;
+import app.file.Logger2;
 import app.file.FileUtil;
 import adapter.ErrorWrapper;
 import app.gdt.InteractionAdHolder;
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		SharedPreferences.Editor editor=((SharedPreferences) activity.preferenceStore.prefs).edit();
 		editor.putBoolean("is_muted",isMuted);
 		editor.apply();
-		AppLog.info("通过菜单保存静音状态设置: " + isMuted);
+		Logger2.log("通过菜单保存静音状态设置: " + isMuted);
 		}
 		}
 	}
@@ -374,7 +374,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		SharedPreferences.Editor editor=((SharedPreferences) activity.preferenceStore.prefs).edit();
 		editor.putFloat("play_speed",factor);
 		editor.apply();
-		AppLog.info("通过菜单保存播放倍速设置: " + factor);
+		Logger2.log("通过菜单保存播放倍速设置: " + factor);
 		}
 		}
 	}
@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		SharedPreferences.Editor editor=((SharedPreferences) activity.preferenceStore.prefs).edit();
 		editor.putBoolean("is_mirror",isChecked);
 		editor.apply();
-		AppLog.info("通过菜单保存镜像状态设置: " + isChecked);
+		Logger2.log("通过菜单保存镜像状态设置: " + isChecked);
 		}
 		}
 	}
@@ -404,7 +404,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		SharedPreferences.Editor editor=((SharedPreferences) activity.preferenceStore.prefs).edit();
 		editor.putBoolean("is_loop",isChecked);
 		editor.apply();
-		AppLog.info("通过菜单保存循环播放状态设置: " + isChecked);
+		Logger2.log("通过菜单保存循环播放状态设置: " + isChecked);
 		}
 		}
 	}
@@ -419,7 +419,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		SharedPreferences.Editor editor=((SharedPreferences) activity.preferenceStore.prefs).edit();
 		editor.putInt("zoom_mode",progress);
 		editor.apply();
-		AppLog.info("通过菜单保存视频缩放模式设置: " + progress);
+		Logger2.log("通过菜单保存视频缩放模式设置: " + progress);
 		}
 		}
 	}
@@ -521,9 +521,9 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 					// The dao is read under the ActionHandler lock, the same lock used for the
 					// insert below. A null dao counts as not recorded.
 					synchronized (instance) {
-						CrashRecordDao dao = (CrashRecordDao) instance.dao;
+						CrashRecordDao dao = (CrashRecordDao) instance.data;
 						if (dao != null) {
-							exists = dao.contains((SQLiteDatabase) instance.database, absolutePath);
+							exists = dao.contains((SQLiteDatabase) instance.owner, absolutePath);
 						} else {
 							exists = false;
 						}
@@ -571,9 +571,9 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 										record.path = path;
 										record.time = System.currentTimeMillis();
 										synchronized (handler) {
-											CrashRecordDao dao = (CrashRecordDao) handler.dao;
+											CrashRecordDao dao = (CrashRecordDao) handler.data;
 											if (dao != null) {
-												dao.insert((SQLiteDatabase) handler.database, record);
+												dao.insert((SQLiteDatabase) handler.owner, record);
 											}
 										}
 									}

@@ -52,11 +52,11 @@ public final class DownloadInfoTask extends iz {
             // stays null and TaskLookup decides.
             if (tool.model != null && !TextUtils.isEmpty(((AppMeta) tool.model).downloadUrl)) {
                 if (!TextUtils.isEmpty(key)) {
-                    int downloadId = l_2.iz(AppSettings.getContext())
+                    int downloadId = l_2.iz(AppContext.getContext())
                             .b(key, ((AppMeta) tool.model).downloadUrl);
-                    downloadInfo = l_2.iz(AppSettings.getContext()).am(downloadId);
+                    downloadInfo = l_2.iz(AppContext.getContext()).am(downloadId);
                 } else {
-                    downloadInfo = l_2.iz(AppSettings.getContext())
+                    downloadInfo = l_2.iz(AppContext.getContext())
                             .iz(firstParam, ((AppMeta) tool.model).downloadUrl);
                 }
             }
@@ -64,9 +64,9 @@ public final class DownloadInfoTask extends iz {
             // and its result is returned unchanged.
             if (downloadInfo == null) {
                 if (!TextUtils.isEmpty(key)) {
-                    return TaskLookup.getInstance().findTask(AppSettings.getContext(), key);
+                    return TaskLookup.getInstance().findTask(AppContext.getContext(), key);
                 }
-                return TaskLookup.getInstance().findTask(AppSettings.getContext(), firstParam);
+                return TaskLookup.getInstance().findTask(AppContext.getContext(), firstParam);
             }
         }
         return downloadInfo;
@@ -95,17 +95,17 @@ public final class DownloadInfoTask extends iz {
             // A flag of 1 forces the first branch even when b(downloadInfo) is true, and is also
             // passed on to notifyResult.
             boolean reportEvent = flag == 1;
-            if (downloadInfo != null && downloadInfo.l() != 0 && (reportEvent || !l_2.iz(AppSettings.getContext()).b(downloadInfo))) {
-                l_2.iz(AppSettings.getContext()).g(downloadInfo.l());
+            if (downloadInfo != null && downloadInfo.l() != 0 && (reportEvent || !l_2.iz(AppContext.getContext()).b(downloadInfo))) {
+                l_2.iz(AppContext.getContext()).g(downloadInfo.l());
                 // When the record already held reports -4 from yk(), the new one is not adopted
                 // and the held one is cleared before notifying.
                 if (state.downloadInfo == null || state.downloadInfo.yk() != -4) {
                     state.downloadInfo = downloadInfo;
                     if (state.silent) {
-                        l_2.iz(AppSettings.getContext())
+                        l_2.iz(AppContext.getContext())
                                 .b(state.downloadInfo.l(), state.priority, false);
                     } else {
-                        l_2.iz(AppSettings.getContext())
+                        l_2.iz(AppContext.getContext())
                                 .b(state.downloadInfo.l(), state.priority);
                     }
                 } else {
@@ -116,13 +116,13 @@ public final class DownloadInfoTask extends iz {
             } else {
                 // When b(downloadInfo) is true, the held record is cleared, so the rebind below is
                 // skipped.
-                if (downloadInfo != null && l_2.iz(AppSettings.getContext()).b(downloadInfo)) {
+                if (downloadInfo != null && l_2.iz(AppContext.getContext()).b(downloadInfo)) {
                     com.ss.android.socialbase.downloader.notification.iz.b().f(downloadInfo.l());
                     state.downloadInfo = null;
                 }
 
                 if (state.downloadInfo != null) {
-                    l_2.iz(AppSettings.getContext()).g(state.downloadInfo.l());
+                    l_2.iz(AppContext.getContext()).g(state.downloadInfo.l());
 
                     if (state.silent) {
                         l_2.iz(DownloadTask.downloadContext(state))

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.android.iplayer.base.BaseController;
 import com.tfq.localvideo.R;
 
+import app.task.dispatch.ActionHandler;
+
 import java.util.Locale;
 
 /**
@@ -25,6 +27,8 @@ import java.util.Locale;
 public class ControlFunctionBarView extends FrameLayout implements BaseController.Widget, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener {
     public BaseController control;
+    /** Read by the app's seek listener (ProgressChangeListener, control-bar kind): data BaseController, owner BasePlayer. */
+    public ActionHandler a;
     public final LinearLayout bar;
     public final TextView playView;
     public final TextView f;

@@ -49,7 +49,7 @@ public class DiversityTitleView extends LinearLayout implements View.OnClickList
         if (attrs != null) {
             // Indices 0 to 7 below are positions in this styleable array; reordering its
             // attributes changes what each read returns.
-            TypedArray attributes = context.obtainStyledAttributes(attrs, com.yr.videoplayer.R.styleable.b);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, com.yr.videoplayer.R$styleable.SecondAttr);
             Drawable backIcon = attributes.getDrawable(0);
             Drawable menuIcon = attributes.getDrawable(1);
             if (backIcon != null) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.yr.videoplayer.R;
+import com.yr.videoplayer.R$styleable;
 
 public class BoldMediumTextView extends AppCompatTextView {
     /**
@@ -29,7 +29,7 @@ public class BoldMediumTextView extends AppCompatTextView {
     public BoldMediumTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.firstAttrIds);
+            TypedArray t = context.obtainStyledAttributes(attrs, R$styleable.FirstAttr);
             // Attribute index 1 is the stroke width and index 0 is bold; if an attribute is
             // absent, the values stay 0.6 and false.
             strokeWidth = t.getFloat(1, strokeWidth);

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Marker for the provider interfaces (ValueProvider).
+ */
+public interface BaseProvider {
+}
