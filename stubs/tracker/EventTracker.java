@@ -22,4 +22,8 @@ public final class EventTracker {
     /** Sends the queued events; the stand-in queues none. */
     public void flush() {
     }
+
+    /** Records one event with its extra data; the stand-in sends nothing. */
+    public static void onEvent(String event, Object extra) {
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
+import player.ProgressListener;
+
 /**
  * Stand-in for the video-player library's controller base (com.android.iplayer, not served by any
  * registry), written from the app's callers: a view laid over the player that holds the control
@@ -14,13 +16,11 @@ import java.util.ArrayList;
  */
 public class BaseController extends FrameLayout {
 
-    /** What every control widget takes from its controller. */
-    public interface Widget {
+    /** What every control widget takes from its controller (the progress as a ProgressListener). */
+    public interface Widget extends ProgressListener {
         void attach(BaseController controller);
 
         void onPlayerState(int state, String message);
-
-        void onProgress(long position, long duration);
 
         void showControl(boolean animate);
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -22,6 +21,7 @@ import com.android.iplayer.widget.view.WindowPlayerFloatView;
 
 import java.io.File;
 
+import app.floatwindow.FloatWindowController;
 import app.orientation.OrientationChangeListener;
 import app.player.PlayerBase;
 import app.player.listener.PlayerCallback;
@@ -60,7 +60,6 @@ public class BasePlayer extends FrameLayout {
     public ViewGroup screenParent;
     public int screenIndex;
     public ViewGroup.LayoutParams screenParams;
-    public WindowPlayerFloatView windowView;
 
     /** The presenter of this player: it passes states and progress on to the controller. */
     public class Presenter extends PlayerEventListener {
@@ -392,53 +391,24 @@ public class BasePlayer extends FrameLayout {
     }
 
     /**
-     * Moves the player into a float window over other apps, with rounded corners of radius and
-     * the background colour; false when the window cannot be shown.
+     * Moves the player into the float window (app.floatwindow.FloatWindowController), with rounded
+     * corners of radius and the background colour; false when the window cannot be shown.
      */
     public boolean p(int radius, int bgColor) {
-        Context context = getContext().getApplicationContext();
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        WindowPlayerFloatView view = new WindowPlayerFloatView(context, null);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                : WindowManager.LayoutParams.TYPE_PHONE;
-        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
-        params.format = PixelFormat.RGBA_8888;
-        params.gravity = Gravity.START | Gravity.TOP;
-        int width = context.getResources().getDisplayMetrics().widthPixels * 2 / 3;
-        params.width = width;
-        params.height = width * 9 / 16;
-        params.x = (context.getResources().getDisplayMetrics().widthPixels - width) / 2;
-        params.y = context.getResources().getDisplayMetrics().heightPixels / 4;
-        try {
-            windowManager.addView(view, params);
-        } catch (Throwable e) {
-            e.printStackTrace();
-            return false;
-        }
         if (c == 1) {
             j();
         }
-        leaveParent();
-        view.a((VideoPlayer) this, radius, bgColor);
-        windowView = view;
-        setScreenMode(2);
-        return true;
+        boolean shown = FloatWindowController.getInstance().show(getContext(), (VideoPlayer) this, radius, bgColor);
+        if (shown) {
+            setScreenMode(2);
+        }
+        return shown;
     }
 
-    /** Closes the float window and the player in it; a window listener does it when one is set. */
+    /** Closes the float window the player is in, through the window's listener. */
     public void closeWindow() {
-        WindowPlayerFloatView view = windowView != null ? windowView
-                : getParent() instanceof WindowPlayerFloatView ? (WindowPlayerFloatView) getParent() : null;
-        if (view != null && view.i != null) {
-            view.i.onClose();
-        } else if (windowView != null) {
-            WindowManager windowManager = (WindowManager) getContext().getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-            windowManager.removeViewImmediate(windowView);
-            windowView.c = null;
-            windowView = null;
-            h();
-            d();
+        if (getParent() instanceof WindowPlayerFloatView && ((WindowPlayerFloatView) getParent()).i != null) {
+            ((WindowPlayerFloatView) getParent()).i.onClose();
         }
     }
 

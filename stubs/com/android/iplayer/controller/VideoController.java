@@ -3,8 +3,6 @@ package com.android.iplayer.controller;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -13,14 +11,17 @@ import android.widget.ImageView;
 
 import com.tfq.localvideo.R;
 
+import app.click.ClickDispatcher;
+import app.click.UiHandler;
+
 import java.util.ArrayList;
 
 /**
  * Stand-in for the video-player library's default controller (com.android.iplayer), written from
  * the app's callers. It holds the control widgets added by e(..), shows them on a tap and hides
  * them again after A ms, and in full screen shows a locker icon (controller_locker_ic) that keeps
- * the controls hidden while locked. dispatchState(10 | 11) posts the unlock / lock message to its
- * handler.
+ * the controls hidden while locked (a tap on it: app.click.ClickDispatcher 14). dispatchState(10 | 11)
+ * posts the unlock / lock message to its handler (app.click.UiHandler 2).
  */
 public class VideoController extends GestureController {
     /** How long the controls (and the locker) stay on screen, in ms. */
@@ -48,20 +49,7 @@ public class VideoController extends GestureController {
         }
     };
 
-    public final Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == 11) {
-                m();
-            } else if (msg.what == 10) {
-                if (b == 1) {
-                    m();
-                }
-                f(true);
-            }
-        }
-    };
+    public final Handler handler = new UiHandler(this, 2);
 
     public VideoController(Context context) {
         this(context, null);
@@ -77,6 +65,7 @@ public class VideoController extends GestureController {
         LayoutParams params = new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL);
         params.leftMargin = size / 2;
         lockerView.setVisibility(View.GONE);
+        lockerView.setOnClickListener(new ClickDispatcher(this, 14));
         addView(lockerView, params);
     }
 

@@ -18,7 +18,7 @@ import com.yr.videoplayer.module.video.widget.TitleView;
 
 import app.download.notification.BannerHost;
 import app.download2.DownloadInstallTracker;
-import app.event.EventTracker;
+import tracker.EventTracker;
 import app.window.WindowCallback;
 import app.common.ImageChangeListener;
 import app.title.TitleActionListener;

@@ -2,6 +2,7 @@ package com.android.iplayer.widget.controls;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,23 +11,24 @@ import android.widget.TextView;
 
 import com.android.iplayer.base.BaseController;
 
+import app.click.UiHandler;
+import app.task.dispatch.ActionHandler;
+
 /**
  * Stand-in for the video-player library's float-window controls (com.android.iplayer): active
  * only while the player is in the float window (screen mode 2). A tap shows play / pause and
- * close; g(true) hides them again, which happens on its own after a few seconds.
+ * close; g(true) hides them again, which happens on its own after a few seconds (message 20 to
+ * app.click.UiHandler 5).
  */
 public class ControWindowView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
+    /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
+    public ActionHandler controller;
     public static int defaultType;
     public BaseController control;
     public boolean inWindow;
     public final TextView playView;
     public final TextView closeView;
-    public final Runnable hide = new Runnable() {
-        @Override
-        public void run() {
-            g(true);
-        }
-    };
+    public final Handler handler = new UiHandler(this, 5);
 
     public ControWindowView(Context context) {
         super(context);
@@ -50,7 +52,7 @@ public class ControWindowView extends FrameLayout implements BaseController.Widg
 
     /** Hides the buttons. */
     public void g(boolean animate) {
-        removeCallbacks(hide);
+        handler.removeMessages(20);
         playView.setVisibility(View.GONE);
         closeView.setVisibility(View.GONE);
     }
@@ -58,8 +60,8 @@ public class ControWindowView extends FrameLayout implements BaseController.Widg
     public void showButtons() {
         playView.setVisibility(View.VISIBLE);
         closeView.setVisibility(View.VISIBLE);
-        removeCallbacks(hide);
-        postDelayed(hide, 3000);
+        handler.removeMessages(20);
+        handler.sendEmptyMessageDelayed(20, 3000);
     }
 
     @Override
@@ -90,6 +92,7 @@ public class ControWindowView extends FrameLayout implements BaseController.Widg
     @Override
     public void attach(BaseController control) {
         this.control = control;
+        controller = new ActionHandler(0, control, control.player);
     }
 
     @Override

@@ -10,11 +10,16 @@ import android.widget.TextView;
 
 import com.android.iplayer.base.BaseController;
 
+import app.click.ClickDispatcher;
+import app.task.dispatch.ActionHandler;
+
 /**
  * Stand-in for the video-player library's completion view (com.android.iplayer): shown when
- * playback has ended (state 10); its replay button plays the video again.
+ * playback has ended (state 10); its replay button plays the video again (app.click.ClickDispatcher 26).
  */
-public class ControlCompletionView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
+public class ControlCompletionView extends FrameLayout implements BaseController.Widget {
+    /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
+    public ActionHandler controller;
     public static int defaultType;
     public BaseController control;
     public final TextView replayView;
@@ -26,21 +31,15 @@ public class ControlCompletionView extends FrameLayout implements BaseController
         replayView.setText("\u21bb \u91cd\u64ad");
         replayView.setTextColor(Color.WHITE);
         replayView.setTextSize(18);
-        replayView.setOnClickListener(this);
+        replayView.setOnClickListener(new ClickDispatcher(this, 26));
         addView(replayView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setVisibility(View.GONE);
     }
 
     @Override
-    public void onClick(View v) {
-        if (control != null && control.player != null) {
-            control.player.q();
-        }
-    }
-
-    @Override
     public void attach(BaseController control) {
         this.control = control;
+        controller = new ActionHandler(0, control, control.player);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.android.iplayer.base.BaseController;
 import com.tfq.localvideo.R;
 
 import app.task.dispatch.ActionHandler;
+import com.yr.videoplayer.module.music.activity.ProgressChangeListener;
 
 import java.util.Locale;
 
@@ -22,10 +23,10 @@ import java.util.Locale;
  * Stand-in for the video-player library's bottom function bar (com.android.iplayer), written from
  * the app's callers: play / pause, the position f, the seek bar, the duration and the full-screen
  * button (controller_btn_fullscreen). While the bar is hidden the thin progress line e shows the
- * position (after t()). i is true while the user drags the seek bar.
+ * position (after t()). i is true while the user drags the seek bar (ProgressChangeListener
+ * seeks through a: data the controller, owner the player).
  */
-public class ControlFunctionBarView extends FrameLayout implements BaseController.Widget, View.OnClickListener,
-        SeekBar.OnSeekBarChangeListener {
+public class ControlFunctionBarView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
     public BaseController control;
     /** Read by the app's seek listener (ProgressChangeListener, control-bar kind): data BaseController, owner BasePlayer. */
     public ActionHandler a;
@@ -50,7 +51,7 @@ public class ControlFunctionBarView extends FrameLayout implements BaseControlle
         playView.setOnClickListener(this);
         f = text(context, "00:00", pad);
         seekBar = new SeekBar(context);
-        seekBar.setOnSeekBarChangeListener(this);
+        seekBar.setOnSeekBarChangeListener(new ProgressChangeListener(this, 3));
         bar.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         durationView = text(context, "00:00", pad);
         fullScreenView = text(context, "\u26f6", pad);
@@ -102,36 +103,9 @@ public class ControlFunctionBarView extends FrameLayout implements BaseControlle
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser) {
-            f.setText(format(progress));
-            e.setProgress(progress);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-        i = true;
-        if (control != null) {
-            control.d();
-        }
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        i = false;
-        if (control != null) {
-            control.c();
-            if (control.player != null) {
-                control.a(3, "seek");
-                control.player.k(seekBar.getProgress());
-            }
-        }
-    }
-
-    @Override
     public void attach(BaseController control) {
         this.control = control;
+        a = new ActionHandler(0, control, control.player);
     }
 
     @Override

@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import com.android.iplayer.base.BaseController;
 
+import app.click.ClickDispatcher;
+import app.task.dispatch.ActionHandler;
+
 /**
  * Stand-in for the video-player library's loading view (com.android.iplayer): a spinner while the
- * session opens the source or buffers (states 2, 3, 4), gone otherwise.
+ * session opens the source or buffers (states 2, 3, 4), gone otherwise; a tap starts the source
+ * again (app.click.ClickDispatcher 27).
  */
 public class ControlLoadingView extends LinearLayout implements BaseController.Widget {
+    /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
+    public ActionHandler controller;
     public static int defaultType;
     public BaseController control;
     public final TextView messageView;
@@ -29,11 +35,13 @@ public class ControlLoadingView extends LinearLayout implements BaseController.W
         messageView.setTextColor(Color.WHITE);
         addView(messageView);
         setVisibility(View.GONE);
+        setOnClickListener(new ClickDispatcher(this, 27));
     }
 
     @Override
     public void attach(BaseController control) {
         this.control = control;
+        controller = new ActionHandler(0, control, control.player);
     }
 
     @Override

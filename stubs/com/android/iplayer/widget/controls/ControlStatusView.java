@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.android.iplayer.base.BaseController;
 
+import app.click.ClickDispatcher;
+import app.task.dispatch.ActionHandler;
+
 /**
  * Stand-in for the video-player library's status view (com.android.iplayer): it covers the
  * picture when playback cannot go on - status 1 on a mobile network (state 11), 3 after an error
- * (state 12) - with the message and a button that plays again.
+ * (state 12) - with the message and a button that plays again (app.click.ClickDispatcher 28).
  */
-public class ControlStatusView extends LinearLayout implements BaseController.Widget, View.OnClickListener {
+public class ControlStatusView extends LinearLayout implements BaseController.Widget {
+    /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
+    public ActionHandler controller;
     public int status;
     public Object statusListener;
     public BaseController control;
@@ -35,21 +40,15 @@ public class ControlStatusView extends LinearLayout implements BaseController.Wi
         buttonView.setTextColor(Color.parseColor("#FF9800"));
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         buttonView.setPadding(pad, pad, pad, pad);
-        buttonView.setOnClickListener(this);
+        buttonView.setOnClickListener(new ClickDispatcher(this, 28));
         addView(buttonView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setVisibility(View.GONE);
     }
 
     @Override
-    public void onClick(View v) {
-        if (control != null && control.player != null && (status == 1 || status == 3)) {
-            control.player.q();
-        }
-    }
-
-    @Override
     public void attach(BaseController control) {
         this.control = control;
+        controller = new ActionHandler(0, control, control.player);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.android.iplayer.widget.view;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
@@ -14,6 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.receiver.ActionReceiver;
+
 /**
  * Stand-in for the video-player library's battery and clock view (com.android.iplayer), written
  * from the app's callers: the battery broadcast fills levelText and shows chargingIcon while
@@ -23,6 +27,7 @@ public class BatteryView extends LinearLayout {
     public final TextView levelText;
     public final ImageView chargingIcon;
     public final TextView timeText;
+    public ActionReceiver receiver;
 
     public BatteryView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +46,27 @@ public class BatteryView extends LinearLayout {
         levelText.setPadding(pad, 0, pad, 0);
         addView(levelText);
         updateTime();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (receiver == null) {
+            receiver = new ActionReceiver(this, 2);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+            filter.addAction(Intent.ACTION_TIME_TICK);
+            filter.addAction(Intent.ACTION_TIME_CHANGED);
+            getContext().registerReceiver(receiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (receiver != null) {
+            getContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     public void updateTime() {
