@@ -20,7 +20,7 @@ import app.task.dispatch.ActionHandler;
  * close; g(true) hides them again, which happens on its own after a few seconds (message 20 to
  * app.click.UiHandler 5).
  */
-public class ControWindowView extends FrameLayout implements BaseController.Widget, View.OnClickListener {
+public class ControWindowView extends FrameLayout implements ControlWidget, View.OnClickListener {
     /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
     public ActionHandler controller;
     public static int defaultType;
@@ -101,29 +101,9 @@ public class ControWindowView extends FrameLayout implements BaseController.Widg
     }
 
     @Override
-    public void onProgress(long position, long duration) {
-    }
-
-    @Override
-    public void showControl(boolean animate) {
-    }
-
-    @Override
-    public void hideControl(boolean animate) {
-    }
-
-    @Override
-    public void onLockChanged(boolean locked) {
-    }
-
-    @Override
     public void onScreenMode(int screenMode) {
         inWindow = screenMode == 2;
         setVisibility(inWindow ? View.VISIBLE : View.GONE);
         g(false);
-    }
-
-    @Override
-    public void setTitle(String title) {
     }
 }

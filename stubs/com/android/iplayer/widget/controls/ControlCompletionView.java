@@ -17,7 +17,7 @@ import app.task.dispatch.ActionHandler;
  * Stand-in for the video-player library's completion view (com.android.iplayer): shown when
  * playback has ended (state 10); its replay button plays the video again (app.click.ClickDispatcher 26).
  */
-public class ControlCompletionView extends FrameLayout implements BaseController.Widget {
+public class ControlCompletionView extends FrameLayout implements ControlWidget {
     /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
     public ActionHandler controller;
     public static int defaultType;
@@ -45,29 +45,5 @@ public class ControlCompletionView extends FrameLayout implements BaseController
     @Override
     public void onPlayerState(int state, String message) {
         setVisibility(state == 10 ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onProgress(long position, long duration) {
-    }
-
-    @Override
-    public void showControl(boolean animate) {
-    }
-
-    @Override
-    public void hideControl(boolean animate) {
-    }
-
-    @Override
-    public void onLockChanged(boolean locked) {
-    }
-
-    @Override
-    public void onScreenMode(int screenMode) {
-    }
-
-    @Override
-    public void setTitle(String title) {
     }
 }

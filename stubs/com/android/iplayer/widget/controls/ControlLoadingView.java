@@ -19,7 +19,7 @@ import app.task.dispatch.ActionHandler;
  * session opens the source or buffers (states 2, 3, 4), gone otherwise; a tap starts the source
  * again (app.click.ClickDispatcher 27).
  */
-public class ControlLoadingView extends LinearLayout implements BaseController.Widget {
+public class ControlLoadingView extends LinearLayout implements ControlWidget {
     /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
     public ActionHandler controller;
     public static int defaultType;
@@ -49,29 +49,5 @@ public class ControlLoadingView extends LinearLayout implements BaseController.W
         boolean loading = state == 2 || state == 3 || state == 4;
         messageView.setText(loading && message != null ? message : "");
         setVisibility(loading ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onProgress(long position, long duration) {
-    }
-
-    @Override
-    public void showControl(boolean animate) {
-    }
-
-    @Override
-    public void hideControl(boolean animate) {
-    }
-
-    @Override
-    public void onLockChanged(boolean locked) {
-    }
-
-    @Override
-    public void onScreenMode(int screenMode) {
-    }
-
-    @Override
-    public void setTitle(String title) {
     }
 }

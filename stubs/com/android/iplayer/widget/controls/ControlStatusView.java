@@ -18,7 +18,7 @@ import app.task.dispatch.ActionHandler;
  * picture when playback cannot go on - status 1 on a mobile network (state 11), 3 after an error
  * (state 12) - with the message and a button that plays again (app.click.ClickDispatcher 28).
  */
-public class ControlStatusView extends LinearLayout implements BaseController.Widget {
+public class ControlStatusView extends LinearLayout implements ControlWidget {
     /** The library\'s player link (stopPlayback / onPlaybackCompleted) its click branches use. */
     public ActionHandler controller;
     public int status;
@@ -66,29 +66,5 @@ public class ControlStatusView extends LinearLayout implements BaseController.Wi
         }
         messageView.setText(message);
         setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onProgress(long position, long duration) {
-    }
-
-    @Override
-    public void showControl(boolean animate) {
-    }
-
-    @Override
-    public void hideControl(boolean animate) {
-    }
-
-    @Override
-    public void onLockChanged(boolean locked) {
-    }
-
-    @Override
-    public void onScreenMode(int screenMode) {
-    }
-
-    @Override
-    public void setTitle(String title) {
     }
 }

@@ -21,13 +21,13 @@ import android.util.Log;
 
 import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.listener.OnPlayInfoListener;
-import com.music.player.lib.util.AppHooks;
 
 import java.util.ArrayList;
 import java.util.Random;
 
 import app.listener.PlayerCallback;
 import player.MusicPlayerBinder;
+import app.receiver.ActionReceiver;
 
 /*
  * Stand-in for the music-player library's player service (com.music.player.lib, not served by
@@ -98,22 +98,20 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
     public void onCreate() {
         super.onCreate();
         service = this;
-        receiver = (BroadcastReceiver) AppHooks.create("app.receiver.ActionReceiver", this, 1);
-        if (receiver != null) {
-            IntentFilter filter = new IntentFilter();
-            filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-            filter.addAction(Intent.ACTION_SCREEN_ON);
-            filter.addAction(ACTION_ROOT_VIEW);
-            filter.addAction(ACTION_LAST);
-            filter.addAction(ACTION_NEXT);
-            filter.addAction(ACTION_PAUSE);
-            filter.addAction(ACTION_CLOSE);
-            filter.addAction(ACTION_COLLECT);
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(receiver, filter);
-            }
+        receiver = new ActionReceiver(this, 1);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(ACTION_ROOT_VIEW);
+        filter.addAction(ACTION_LAST);
+        filter.addAction(ACTION_NEXT);
+        filter.addAction(ACTION_PAUSE);
+        filter.addAction(ACTION_CLOSE);
+        filter.addAction(ACTION_COLLECT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
         }
         handler.post(ticker);
     }

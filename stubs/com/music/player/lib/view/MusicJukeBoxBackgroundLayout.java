@@ -8,8 +8,10 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.music.player.lib.util.AppHooks;
 import com.tfq.localvideo.R;
+import app.music.ui.BackgroundAlphaListener;
+import app.music.ui.CoverLoadTask;
+import app.music.ui.PlayerAnimatorListener;
 
 /*
  * Stand-in for the music-player library: the player screen's blurred cover background. A new
@@ -39,22 +41,13 @@ public class MusicJukeBoxBackgroundLayout extends RelativeLayout {
         addView(foregroundImage, 1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         alphaAnimator = ObjectAnimator.ofFloat(foregroundImage, "alpha", 0f, 1f);
         alphaAnimator.setDuration(600);
-        ValueAnimator.AnimatorUpdateListener alpha = (ValueAnimator.AnimatorUpdateListener) AppHooks.create("app.music.ui.BackgroundAlphaListener", this, 0);
-        if (alpha != null) {
-            alphaAnimator.addUpdateListener(alpha);
-        }
-        Animator.AnimatorListener end = (Animator.AnimatorListener) AppHooks.create("app.music.ui.PlayerAnimatorListener", this, 0);
-        if (end != null) {
-            alphaAnimator.addListener(end);
-        }
+        alphaAnimator.addUpdateListener(new BackgroundAlphaListener(this, 0));
+        alphaAnimator.addListener(new PlayerAnimatorListener(this, 0));
     }
 
     /** Shows the cover of the audio at path (a file path or an http(s) image URL). */
     public void setCover(String path) {
-        Runnable task = (Runnable) AppHooks.create("app.music.ui.CoverLoadTask", this, path);
-        if (task != null) {
-            post(task);
-        }
+        post(new CoverLoadTask(this, path));
     }
 
     @Override

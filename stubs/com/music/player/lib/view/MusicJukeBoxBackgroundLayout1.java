@@ -15,8 +15,9 @@ import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.music.player.lib.util.AppHooks;
 import com.tfq.localvideo.R;
+import app.music.ui.BackgroundAlphaListener;
+import app.music.ui.PlayerAnimatorListener;
 
 /*
  * Stand-in for the music-player library: the cover background drawn as a two-layer
@@ -61,18 +62,11 @@ public class MusicJukeBoxBackgroundLayout1 extends RelativeLayout {
             cover = getResources().getDrawable(R.drawable.music_default_music_bg);
         }
         layerDrawable.setDrawable(topLayerIndex, cover);
-        ValueAnimator.AnimatorUpdateListener alpha = (ValueAnimator.AnimatorUpdateListener) AppHooks.create("app.music.ui.BackgroundAlphaListener", this, 1);
-        Animator.AnimatorListener end = (Animator.AnimatorListener) AppHooks.create("app.music.ui.PlayerAnimatorListener", this, 1);
-        if (alpha == null || end == null) {
-            layerDrawable.setDrawable(0, cover);
-            layerDrawable.setDrawable(topLayerIndex, new ColorDrawable(Color.TRANSPARENT));
-            return;
-        }
         cover.setAlpha(0);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(600);
-        animator.addUpdateListener(alpha);
-        animator.addListener(end);
+        animator.addUpdateListener(new BackgroundAlphaListener(this, 1));
+        animator.addListener(new PlayerAnimatorListener(this, 1));
         animator.start();
     }
 }

@@ -10,12 +10,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.music.player.lib.bean.AudioBean;
-import com.music.player.lib.util.AppHooks;
 import com.tfq.localvideo.R;
+import app.download.notification.AlbumCoverTask;
 
 /*
  * Stand-in for the music-player library: one page of the jukebox pager, a black disc (rotateView)
@@ -23,7 +22,7 @@ import com.tfq.localvideo.R;
  * track plays; rotationState is 0 still, 1 turning, 2 paused.
  */
 public class MusicJukeBoxCoverPager extends FrameLayout {
-    public ImageView coverImage;
+    public MusicRoundImageView coverImage;
     public Animator rotateAnimator;
     public int rotationState;
     public View rotateView;
@@ -54,10 +53,7 @@ public class MusicJukeBoxCoverPager extends FrameLayout {
         if (!TextUtils.isEmpty(cover) && cover.startsWith("http")) {
             Glide.with(getContext()).load(cover).into(coverImage);
         } else if (audio != null && !TextUtils.isEmpty(audio.getAudioPath())) {
-            AsyncTask task = (AsyncTask) AppHooks.create("app.download.notification.AlbumCoverTask", coverImage, audio.getAudioPath());
-            if (task != null) {
-                task.execute();
-            }
+            new AlbumCoverTask(coverImage, audio.getAudioPath()).execute();
         }
     }
 

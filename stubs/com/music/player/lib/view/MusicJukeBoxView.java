@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.music.player.lib.bean.AudioBean;
-import com.music.player.lib.util.AppHooks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +23,8 @@ import java.util.List;
 import app.listener.JukeBoxClickListener;
 import app.music.ui.CoverPagerAdapter;
 import app.music.ui.PageChangeListener;
+import app.music.ui.JukeBoxPageListener;
+import app.music.ui.PlayerAnimatorListener;
 
 /*
  * Stand-in for the music-player library: the player screen's record player. A pager of turning
@@ -131,7 +132,7 @@ public class MusicJukeBoxView extends RelativeLayout {
                 pagerAdapter.destroyItem(viewPager, position, (MusicJukeBoxCoverPager) object);
             }
         });
-        viewPager.pageListener = (PageChangeListener) AppHooks.create("app.music.ui.JukeBoxPageListener", this);
+        viewPager.pageListener = new JukeBoxPageListener(this);
     }
 
     /** Shows the queue list as discs, with item index current. */
@@ -192,10 +193,7 @@ public class MusicJukeBoxView extends RelativeLayout {
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(armView, "rotation", armView.getRotation(), down ? 0f : ARM_UP);
         animator.setDuration(400);
-        Animator.AnimatorListener end = (Animator.AnimatorListener) AppHooks.create("app.music.ui.PlayerAnimatorListener", this, 2);
-        if (end != null) {
-            animator.addListener(end);
-        }
+        animator.addListener(new PlayerAnimatorListener(this, 2));
         armAnimator = animator;
         animator.start();
     }

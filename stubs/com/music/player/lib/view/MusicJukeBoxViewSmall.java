@@ -17,11 +17,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.service.MusicPlayerService;
-import com.music.player.lib.util.AppHooks;
 import com.tfq.localvideo.R;
 
 import app.listener.ItemClickListener;
 import app.listener.PlayerCallback;
+import app.click.ClickDispatcher;
+import com.yr.videoplayer.module.music.activity.MusicUiUpdateTask;
 
 /*
  * Stand-in for the music-player library: the small turning disc of the floating music bubble.
@@ -50,7 +51,7 @@ public class MusicJukeBoxViewSmall extends FrameLayout implements PlayerCallback
         setPadding(padding, padding, padding, padding);
         coverView = new MusicRoundImageView(context);
         addView(coverView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        setOnClickListener((View.OnClickListener) AppHooks.create("app.click.ClickDispatcher", this, 16));
+        setOnClickListener(new ClickDispatcher(this, 16));
     }
 
     @Override
@@ -146,10 +147,7 @@ public class MusicJukeBoxViewSmall extends FrameLayout implements PlayerCallback
             default:
                 state = 0;
         }
-        Runnable task = (Runnable) AppHooks.create("com.yr.videoplayer.module.music.activity.MusicUiUpdateTask", this, state, 14);
-        if (task != null) {
-            post(task);
-        }
+        post(new MusicUiUpdateTask(this, state, 14));
     }
 
     @Override

@@ -13,9 +13,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.music.player.lib.service.MusicPlayerService;
-import com.music.player.lib.util.AppHooks;
 
 import app.listener.ItemClickListener;
+import app.listener2.GradientWindowUpdater;
 
 /*
  * Stand-in for the music-player library: the floating music bubble (an overlay window holding a
@@ -168,15 +168,9 @@ public class MusicPlayerWindow extends FrameLayout implements ItemClickListener 
     private void slideToEdge() {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int target = g.x + getWidth() / 2 < screenWidth / 2 ? 0 : screenWidth - getWidth();
-        ValueAnimator.AnimatorUpdateListener mover = (ValueAnimator.AnimatorUpdateListener) AppHooks.create("app.listener2.GradientWindowUpdater", this, g.y, 1);
-        if (mover == null) {
-            g.x = target;
-            f.updateViewLayout(this, g);
-            return;
-        }
         slide = ValueAnimator.ofInt(g.x, target);
         slide.setDuration(200);
-        slide.addUpdateListener(mover);
+        slide.addUpdateListener(new GradientWindowUpdater(this, g.y, 1));
         slide.start();
     }
 }

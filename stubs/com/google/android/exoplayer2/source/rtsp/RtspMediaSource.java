@@ -19,11 +19,17 @@ public final class RtspMediaSource extends WrappingMediaSource {
     }
 
     private RtspMediaSource(MediaItem mediaItem) {
-        super(new ProgressiveMediaSource.Factory(Unavailable::new).createMediaSource(mediaItem));
+        super(new ProgressiveMediaSource.Factory(() -> new Unavailable("RTSP")).createMediaSource(mediaItem));
     }
 
-    private static final class Unavailable implements DataSource {
+    /** A data source for an address of the given protocol (also RtmpDataSourceFactory's); opening it fails. */
+    public static final class Unavailable implements DataSource {
+        private final String protocol;
         private Uri uri;
+
+        public Unavailable(String protocol) {
+            this.protocol = protocol;
+        }
 
         @Override
         public void addTransferListener(TransferListener transferListener) {
@@ -33,7 +39,7 @@ public final class RtspMediaSource extends WrappingMediaSource {
         public long open(DataSpec dataSpec) {
             uri = dataSpec.uri;
             // not retried by the loader: the player reports the error at once
-            throw new UnsupportedOperationException("RTSP is not available: " + uri);
+            throw new UnsupportedOperationException(protocol + " is not available: " + uri);
         }
 
         @Override

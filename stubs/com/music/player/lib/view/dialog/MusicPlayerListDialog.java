@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.music.player.lib.adapter.MusicPlayerListAdapter;
 import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.service.MusicPlayerService;
-import com.music.player.lib.util.AppHooks;
 import com.tfq.localvideo.R;
 
 import java.util.ArrayList;
 
 import app.listener.ItemClickListener;
+import ads.DispatchRunnable;
 
 /*
  * Stand-in for the music-player library: the bottom dialog listing the play queue. The caller
@@ -60,36 +60,8 @@ public class MusicPlayerListDialog extends Dialog {
     public void show() {
         a = adapter;
         currentPosition = initialPosition;
-        Runnable fill = (Runnable) AppHooks.create("ads.DispatchRunnable", this, 24);
-        if (fill != null) {
-            fill.run();
-        } else {
-            fillFromService();
-        }
+        new DispatchRunnable(this, 24).run();
         c = currentPosition;
         super.show();
-    }
-
-    private void fillFromService() {
-        MusicPlayerService service = MusicPlayerService.service;
-        if (adapter == null || MusicPlayerService.audioList == null || MusicPlayerService.audioList.isEmpty()) {
-            return;
-        }
-        ArrayList<AudioBean> list = new ArrayList<>(MusicPlayerService.audioList);
-        int playing = service == null ? -1 : service.playIndex;
-        for (int i = 0; i < list.size(); i++) {
-            list.get(i).setSelected(i == playing);
-        }
-        if (playing >= 0) {
-            currentPosition = playing;
-        }
-        adapter.setNewData(list);
-        if (layoutManager != null) {
-            layoutManager.scrollToPositionWithOffset(currentPosition, 0);
-        }
-        TextView title = findViewById(R.id.view_item_title);
-        if (title != null) {
-            title.setText(String.format(getContext().getString(R.string.music_text_music_num), list.size()));
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.yr.videoplayer.module.music;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 import com.music.player.lib.service.MusicPlayerService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -28,13 +30,12 @@ import app.music.floating.LocalDataManager;
 import app.music.floating.MusicController;
 import music.MusicManager;
 import playback.PlaybackCallback;
-import service.ServiceConnectionHandler;
 import standin.MusicApiServer;
 
 /**
  * The host the music jobs run on: two short audio files (and an .lrc beside the first) on disk,
  * listed by the host's MediaStore; the music API stand-in over the same folder; the player service
- * bound the way the app's service connection binds it.
+ * handed to the screens that bind it.
  */
 public final class MusicFixture {
     public static final String[] NAMES = {"Alpha - One.mp3", "Beta - Two.mp3"};
@@ -85,7 +86,9 @@ public final class MusicFixture {
         Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         service = Robolectric.setupService(MusicPlayerService.class);
         MusicManager.getInstance().callback = new PlaybackCallback();
-        new ServiceConnectionHandler(MusicManager.getInstance(), 1).onServiceConnected(null, service.onBind(null));
+        MusicManager.binder = MusicController.binder = null;
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MusicPlayerService.class), service.onBind(null));
         MusicPlayerService.audioList.clear();
     }
 

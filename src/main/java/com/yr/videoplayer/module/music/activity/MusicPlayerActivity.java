@@ -124,7 +124,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         if (jukeBox.backgroundLayout != null) {
             jukeBox.backgroundLayout.setCover(audio.getAudioCover());
         }
-        ActionHandler handler = new ActionHandler(0, jukeBox.lrcView, String.valueOf(audio.getAudioId()));
+        ActionHandler handler = new ActionHandler(0, String.valueOf(audio.getAudioId()), jukeBox.lrcView);
         String path = audio.getAudioPath();
         if (path != null && path.startsWith("http")) {
             lrcLoader.loadLyrics(ApiConstants.baseUrl + "/music/lrc?hash=" + Uri.encode(audio.getAudioHashKey()), handler);

@@ -1,14 +1,20 @@
 package com.yr.videoplayer.module.music.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.music.player.lib.service.MusicPlayerService;
+
 import base.BasePresenter;
+import music.MusicManager;
+import service.ServiceConnectionHandler;
 
 /**
  * Base of the list screens: makes the screen's presenter, attaches the screen to it and detaches
- * it when the screen goes.
+ * it when the screen goes. The first screen starts and binds the player service (the app's
+ * connection; the library binds only from an Activity).
  */
 public abstract class BaseMusicActivity extends AppCompatActivity {
     public BasePresenter presenter;
@@ -19,6 +25,12 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (MusicManager.binder == null) {
+            MusicManager.connection = new ServiceConnectionHandler(MusicManager.getInstance(), 1);
+            Intent intent = new Intent(this, MusicPlayerService.class);
+            startService(intent);
+            bindService(intent, MusicManager.connection, 1);
+        }
         presenter = getPresenter();
         if (presenter != null) {
             presenter.attachView(this);
