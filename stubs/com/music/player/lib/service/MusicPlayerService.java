@@ -401,7 +401,8 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
             alarmSeconds--;
             if (alarmSeconds == 0) {
                 r(0);
-                pause();
+                // The timer may end while the next track is still preparing: that one must not start.
+                if (playState == 1) stopPlay(); else pause();
             }
         }
         if (playState == 3 || playState == 4) {

@@ -2,6 +2,7 @@ package com.yr.videoplayer.module.music;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +85,8 @@ public final class MusicFixture {
         MusicController.observers.clear();
         MusicPlayerService.listeners.clear();
         MusicPlayerService.mediaPlayer = null;
+        // Animations end at once (the playing disc turns forever, which would keep the looper busy).
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
         service = Robolectric.setupService(MusicPlayerService.class);
         MusicManager.getInstance().callback = new PlaybackCallback();

@@ -1,0 +1,78 @@
+package com.yr.videoplayer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.ImageView;
+
+import com.tfq.localvideo.R;
+import com.yr.videoplayer.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import constants.ApiConstants;
+
+/** J2: the three icons switch the pages (one switch per 1.1 s); Back asks before closing. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    /** As after agreeing on the splash: the consent flag is stored and the SDKs are set up. */
+    static Activity_Main startMain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
+        App.instance.initSdk();
+        return Robolectric.buildActivity(Activity_Main.class).setup().get();
+    }
+
+    private static void tap(Activity_Main main, int id) {
+        main.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void iconsSwitchPagesAndIndicator() {
+        Activity_Main main = startMain();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        ImageView second = main.findViewById(R.id.iv_page02);
+        Object unselected = second.getDrawable().getConstantState();
+        tap(main, R.id.iv_page02);
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertNotEquals(unselected, second.getDrawable().getConstantState());
+        tap(main, R.id.iv_page03);
+        assertEquals("a tap within 1.1 s of a switch is dropped", 1, main.viewPager.getCurrentItem());
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        tap(main, R.id.iv_page03);
+        assertEquals(2, main.viewPager.getCurrentItem());
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        tap(main, R.id.iv_page01);
+        assertEquals(0, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void backAsksToExitCancelKeepsConfirmCloses() {
+        Activity_Main main = startMain();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(main.isFinishing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        assertTrue(main.isFinishing());
+    }
+}
