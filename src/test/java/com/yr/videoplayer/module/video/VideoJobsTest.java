@@ -43,10 +43,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,8 +67,22 @@ import com.yr.videoplayer.app.App;
 import app.task.dispatch.EncryptDatabaseHelper;
 
 /** The video jobs J3-J6, from the main screen as a user goes, on the host's MediaStore and a local server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(VideoJobsTest.Runner.class)
 public class VideoJobsTest {
+    /** Loads kotlin.* inside the sandbox too: ActionHolder reaches android.app.RemoteAction through kotlin.io.path.f_2. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+            builder.packagesToNotAcquire.remove("kotlin.");
+            return builder.build();
+        }
+    }
+
     static File[] videos = new File[2];
     HttpServer server;
 
@@ -268,6 +285,16 @@ public class VideoJobsTest {
         assertTrue(again.player.mirror);
         assertEquals(1.5f, again.player.speed, 0.001f);
         assertEquals(2, again.player.zoomMode);
+    }
+
+    @Test
+    public void windowButtonEntersPictureInPicture() throws Exception {
+        VideoPlayerActivity activity = player(videos[0].getPath());
+        shadowOf(activity.getPackageManager()).setSystemFeature("android.software.picture_in_picture", true);
+        find(activity.player, ControlToolBarView.class).windowView.performClick();
+        idle();
+        assertTrue(activity.isInPictureInPictureMode());
+        assertEquals("进入画中画模式", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
