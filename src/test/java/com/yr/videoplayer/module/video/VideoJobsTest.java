@@ -3,6 +3,7 @@ package com.yr.videoplayer.module.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.iplayer.widget.controls.ControWindowView;
 import com.android.iplayer.widget.controls.ControlToolBarView;
 import com.sun.net.httpserver.HttpServer;
 import com.tfq.localvideo.R;
@@ -62,6 +64,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.file.FileUtil;
+import app.floatwindow.FloatWindowController;
 import constants.ApiConstants;
 import com.yr.videoplayer.app.App;
 import app.task.dispatch.EncryptDatabaseHelper;
@@ -298,12 +301,15 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void windowButtonWithoutPipMovesThePlayerIntoTheFloatWindow() throws Exception {
+    public void windowButtonWithoutPipMovesThePlayerIntoTheFloatWindowWhichCloses() throws Exception {
         VideoPlayerActivity activity = player(videos[0].getPath());
         find(activity.player, ControlToolBarView.class).windowView.performClick();
         idle();
         assertEquals(2, activity.player.c);
         assertTrue(activity.isFinishing());
+        FloatWindowController window = FloatWindowController.getInstance();
+        find((View) window.payload, ControWindowView.class).closeView.performClick();
+        assertNull(window.payload);
     }
 
     @Test
