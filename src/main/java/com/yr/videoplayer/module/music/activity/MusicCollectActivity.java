@@ -2,59 +2,28 @@ package com.yr.videoplayer.module.music.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.music.player.lib.bean.AudioBean;
 import com.tfq.localvideo.R;
-import com.yr.videoplayer.module.music.adapter.MusicCollectListAdapter;
-import com.yr.videoplayer.module.music.base.BaseMusicActivity;
-import com.yr.videoplayer.module.music.view.MusicEmptyView;
-
-import java.util.List;
 
 import app.ads.UiRunnable;
 import app.click.ClickDispatcher;
 import rx.functions.Action1;
-import app.download.notification.AudioUrlResolver;
-import app.listener.ItemClickListener;
 import app.music.floating.MusicController;
-import base.BasePresenter;
-import contract.RecordView;
 import music.presenter.RecordPresenter;
 
-/**
- * The favourites (imusic_collect.db), newest first: a tap plays the list from that row, the menu button opens the row menu (delete asks
- * first).
- */
-public class MusicCollectActivity extends BaseMusicActivity implements RecordView, ItemClickListener, Action1 {
+/** The favourites (imusic_collect.db), newest first. */
+public class MusicCollectActivity extends MusicRecordActivity implements Action1 {
     public static int pageType;
-    public MusicCollectListAdapter adapter;
-    public TextView countView;
-    public MusicEmptyView emptyView;
 
-    @Override
-    public BasePresenter getPresenter() {
-        return new RecordPresenter();
+    public MusicCollectActivity() {
+        super(R.string.music_title_collect, 1, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.music_activity_list);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.music_title_collect);
-        countView = findViewById(R.id.tv_count);
-        emptyView = findViewById(R.id.empty_view);
         findViewById(R.id.music_btn_back).setOnClickListener(new ClickDispatcher(this, 2));
-        findViewById(R.id.btn_play_all).setVisibility(View.GONE);
-        findViewById(R.id.btn_play_model).setVisibility(View.GONE);
         findViewById(R.id.btn_clean).setVisibility(View.GONE);
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new MusicCollectListAdapter(this, null);
-        recyclerView.setAdapter(adapter);
         MusicController.observers.add(this);
     }
 
@@ -68,46 +37,6 @@ public class MusicCollectActivity extends BaseMusicActivity implements RecordVie
     @Override
     public void call(Object event) {
         new UiRunnable(1, this, event).run();
-    }
-
-    @Override
-    public void showLoading() {
-        emptyView.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void showError(String message) {
-        adapter.setNewData(null);
-        countView.setText("");
-        emptyView.contentView.setText(message);
-        emptyView.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void showList(List list) {
-        AudioUrlResolver.getInstance().getPlayPosition(list, MusicController.getInstance().currentId());
-        adapter.setNewData(list);
-        countView.setText(String.valueOf(list.size()));
-        emptyView.setVisibility(View.GONE);
-    }
-
-    /** id 0: play the list from the row; id 1: the row's menu. */
-    @Override
-    public void onItemClick(View view, int position, long id) {
-        AudioBean audio = (AudioBean) adapter.getData().get(position);
-        if (id == 1L) {
-            MusicMenus.show(this, audio, position, 1, false);
-        } else {
-            MusicMenus.onMenuItemClick(this, adapter.getData(), position, MusicMenus.PLAY, audio);
-        }
-    }
-
-    public void onMenuItemClick(int position, int itemId, AudioBean audio) {
-        if (itemId == MusicMenus.DELETE) {
-            MusicMenus.confirm(this, new SongDeleteConfirm(this, audio, 0));
-        } else {
-            MusicMenus.onMenuItemClick(this, adapter.getData(), position, itemId, audio);
-        }
     }
 
     @Override
