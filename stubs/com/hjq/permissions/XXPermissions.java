@@ -26,6 +26,7 @@ import java.util.List;
 public final class XXPermissions {
     private final Activity activity;
     private final List<IPermission> permissions = new ArrayList<>();
+    private OnPermissionDescription description;
 
     private XXPermissions(Activity activity) {
         this.activity = activity;
@@ -47,7 +48,28 @@ public final class XXPermissions {
             callback.onResult(new ArrayList<>(permissions), denied);
             return;
         }
-        RequestFragment.start(activity, permissions, callback, false);
+        if (description == null) {
+            RequestFragment.start(activity, permissions, callback, false);
+            return;
+        }
+        OnPermissionDescription hook = description;
+        hook.askWhetherRequestPermission(activity, denied, () -> {
+            hook.onRequestPermissionStart(activity, denied);
+            RequestFragment.start(activity, permissions, (granted, left) -> {
+                hook.onRequestPermissionEnd(activity, denied);
+                callback.onResult(granted, left);
+            }, false);
+        }, () -> {
+            List<IPermission> granted = new ArrayList<>(permissions);
+            granted.removeAll(denied);
+            callback.onResult(granted, denied);
+        });
+    }
+
+    /** Explains the request to the user before the system request and while it is up. */
+    public XXPermissions description(OnPermissionDescription description) {
+        this.description = description;
+        return this;
     }
 
     public static boolean isGrantedPermission(Context context, IPermission permission) {

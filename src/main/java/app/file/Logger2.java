@@ -120,7 +120,7 @@ public final class Logger2 {
         }
     }
 
-    /** Name of the privacy-policy page on the app's site (and in assets). */
+    /** Name of the privacy-policy page on the app's site. */
     public static String getPageName(Context context) {
         return "privacy";
     }

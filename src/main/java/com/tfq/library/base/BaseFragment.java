@@ -14,6 +14,7 @@ import com.hjq.permissions.permission.base.IPermission;
 import java.util.List;
 
 import app.callback.SuccessCallback;
+import app.permission.PermissionDialogHelper;
 
 /**
  * Base of the app's fragments: inflates getLayoutId(), then calls initView and initData once the
@@ -53,7 +54,7 @@ public abstract class BaseFragment extends Fragment {
             callback.success();
             return;
         }
-        XXPermissions.with(this).permission(permission).request(new OnPermissionCallback() {
+        XXPermissions.with(this).permission(permission).description(new PermissionDialogHelper()).request(new OnPermissionCallback() {
             @Override
             public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
                 if (deniedList.isEmpty()) {

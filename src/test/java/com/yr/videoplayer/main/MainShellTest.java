@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.app.App;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.dialog.AuthDialog;
 import constants.ApiConstants;
 
 /** J2: the three icons switch the pages (one switch per 1.1 s); Back asks before closing. */
@@ -74,5 +80,21 @@ public class MainShellTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void storageAccessIsExplainedBeforeItsSettingsScreenOpens() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_IGNORED);
+        Activity_Main main = startMain();
+        tap(main, R.id.ll_video_local);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AuthDialog && dialog.isShowing());
+        assertEquals(main.getString(R.string.common_permission_manage_storage) + main.getString(R.string.common_permission_colon)
+                + main.getString(R.string.common_permission_manage_storage_description),
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
     }
 }
