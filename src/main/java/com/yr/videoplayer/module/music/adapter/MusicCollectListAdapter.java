@@ -1,8 +1,5 @@
 package com.yr.videoplayer.module.music.adapter;
 
-import android.view.ViewGroup;
-
-import com.music.player.lib.adapter.base.BaseAdapter;
 import com.music.player.lib.bean.AudioBean;
 import com.yr.videoplayer.module.music.adapter.holder.MusicListViewHolder;
 
@@ -14,18 +11,13 @@ import music.ui.CollectClickListener;
  * The rows of the favourites and history lists: a tap on a row goes to the activity's onItemClick with id 0, a tap on
  * its menu button with id 1.
  */
-public class MusicCollectListAdapter extends BaseAdapter<MusicListViewHolder> {
+public class MusicCollectListAdapter extends MusicListAdapter {
     public Object activity;
     public int selectedPosition;
 
     public MusicCollectListAdapter(Object activity, List data) {
+        super(data);
         this.activity = activity;
-        this.dataList = data;
-    }
-
-    @Override
-    public MusicListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MusicListViewHolder(parent);
     }
 
     @Override

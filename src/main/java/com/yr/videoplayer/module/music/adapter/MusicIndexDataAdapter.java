@@ -1,8 +1,5 @@
 package com.yr.videoplayer.module.music.adapter;
 
-import android.view.ViewGroup;
-
-import com.music.player.lib.adapter.base.BaseAdapter;
 import com.music.player.lib.bean.AudioBean;
 import com.yr.videoplayer.module.music.adapter.holder.MusicListViewHolder;
 
@@ -14,17 +11,12 @@ import app.listener.ItemClickListener;
  * The album's songs, one full-width row each (view type 0); a tap goes to the activity's
  * onItemClick with id 0, a tap on the row's menu button with id 1.
  */
-public class MusicIndexDataAdapter extends BaseAdapter<MusicListViewHolder> {
+public class MusicIndexDataAdapter extends MusicListAdapter {
     public ItemClickListener activity;
 
     public MusicIndexDataAdapter(ItemClickListener activity, List data) {
+        super(data);
         this.activity = activity;
-        this.dataList = data;
-    }
-
-    @Override
-    public MusicListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MusicListViewHolder(parent);
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.yr.videoplayer.module.music.adapter;
 
-import android.view.ViewGroup;
-
-import com.music.player.lib.adapter.base.BaseAdapter;
 import com.yr.videoplayer.module.music.activity.MusicSearchActivity;
 import com.yr.videoplayer.module.music.adapter.holder.MusicListViewHolder;
 import com.yr.videoplayer.module.music.bean.SearchResultInfo;
@@ -15,17 +12,12 @@ import music.ui.SearchClickListener;
  * The search hits; a tap on a row goes to the activity with id 0 (play), on its menu button with
  * id 1; the last row bound asks for the next page.
  */
-public class MusicSearchAdapter extends BaseAdapter<MusicListViewHolder> {
+public class MusicSearchAdapter extends MusicListAdapter {
     public MusicSearchActivity activity;
 
     public MusicSearchAdapter(MusicSearchActivity activity, List data) {
+        super(data);
         this.activity = activity;
-        this.dataList = data;
-    }
-
-    @Override
-    public MusicListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MusicListViewHolder(parent);
     }
 
     @Override
