@@ -17,7 +17,7 @@ import com.tfq.localvideo.R;
 import app.task.dispatch.ActionHandler;
 import com.yr.videoplayer.module.music.activity.ProgressChangeListener;
 
-import java.util.Locale;
+import app.download2.ScreenUtils;
 
 /**
  * Stand-in for the video-player library's bottom function bar (com.android.iplayer), written from
@@ -72,13 +72,6 @@ public class ControlFunctionBarView extends FrameLayout implements BaseControlle
         return view;
     }
 
-    public static String format(long ms) {
-        long seconds = Math.max(0, ms) / 1000;
-        return seconds >= 3600
-                ? String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
-                : String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
-    }
-
     /** Shows the thin progress line while the bar is hidden. */
     public void t() {
         showBottomProgress = true;
@@ -122,12 +115,11 @@ public class ControlFunctionBarView extends FrameLayout implements BaseControlle
         if (i) {
             return;
         }
+        // The seek bar's listener (ProgressChangeListener) writes the position label and the thin line's progress.
+        e.setMax((int) duration);
         seekBar.setMax((int) duration);
         seekBar.setProgress((int) position);
-        e.setMax((int) duration);
-        e.setProgress((int) position);
-        f.setText(format(position));
-        durationView.setText(format(duration));
+        durationView.setText(ScreenUtils.getInstance().formatTime(duration));
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.android.iplayer.base.BaseController;
 
+import app.download2.ScreenUtils;
+
 /**
  * Stand-in for the video-player library's gesture feedback view (com.android.iplayer): while the
  * user drags across the picture it shows the position the drag will seek to.
@@ -30,7 +32,7 @@ public class ControlGestureView extends FrameLayout implements BaseController.Wi
     }
 
     public void showSeek(long position, long duration) {
-        label.setText(ControlFunctionBarView.format(position) + " / " + ControlFunctionBarView.format(duration));
+        label.setText(ScreenUtils.getInstance().formatTime(position) + " / " + ScreenUtils.getInstance().formatTime(duration));
         setVisibility(View.VISIBLE);
     }
 
