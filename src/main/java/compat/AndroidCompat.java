@@ -1,7 +1,11 @@
 package compat;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.icu.text.DateFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -15,6 +19,18 @@ import java.util.ArrayList;
  * state.
  */
 public abstract class AndroidCompat {
+    /**
+     * Registers a receiver for this app's own broadcasts only: the flag form exists from API 26,
+     * older versions take the plain form.
+     */
+    public static void registerReceiverNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
+
     public static PackageManager.ResolveInfoFlags defaultResolveFlags() {
         return PackageManager.ResolveInfoFlags.of(0x10000);
     }

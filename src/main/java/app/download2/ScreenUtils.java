@@ -3,20 +3,22 @@ package app.download2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yr.videoplayer.app.App;
+
 import java.util.Locale;
 
+import util.DisplayUtils;
+
 /**
- * Screen helpers of the player: the context it last saw, the activity behind a context, the
+ * Screen helpers of the player: the app's context, the activity behind a context, the
  * status bar height, dp to pixels, time text, and taking a player view out of its parent before
  * it moves between the screen and the float window.
  */
 public final class ScreenUtils {
     public static volatile ScreenUtils instance;
-    public static Context context;
 
     public static ScreenUtils getInstance() {
         if (instance == null) {
@@ -36,24 +38,22 @@ public final class ScreenUtils {
         if (player == null) {
             return;
         }
-        context = player.getContext().getApplicationContext();
         if (player.getParent() instanceof ViewGroup) {
             ((ViewGroup) player.getParent()).removeView(player);
         }
     }
 
     public static int dpToPx(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return DisplayUtils.dpToPx(dp);
     }
 
     public Context getContext() {
-        return context;
+        return App.getContext();
     }
 
     public Activity getActivity(Context ctx) {
         while (ctx instanceof ContextWrapper) {
             if (ctx instanceof Activity) {
-                context = ctx.getApplicationContext();
                 return (Activity) ctx;
             }
             ctx = ((ContextWrapper) ctx).getBaseContext();

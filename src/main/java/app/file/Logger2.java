@@ -5,24 +5,27 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Process;
 import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import com.yr.videoplayer.app.App;
+
+import app.player.util.PlayerHelper;
 
 /**
  * The app's log and small format helpers. Only the members the callers use.
@@ -51,20 +54,7 @@ public final class Logger2 {
      * decoded.
      */
     public static Bitmap loadBitmap(Context context, Uri uri) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(in, null, options);
-        }
-        int sample = 1;
-        while (options.outWidth / sample > 2048 || options.outHeight / sample > 2048) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        }
+        return PlayerHelper.decodeSampledBitmap(context, uri);
     }
 
     /**
@@ -127,7 +117,16 @@ public final class Logger2 {
 
     /** The name of this process (the package name in the main process). */
     public static String getProcessName() {
-        return Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) App.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.processName;
+            }
+        }
+        return "";
     }
 
     /** BuildConfig's VERSION_NAME and VERSION_CODE fields, once looked up (FloatWindowController). */

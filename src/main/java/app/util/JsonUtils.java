@@ -1,6 +1,5 @@
 package app.util;
 
-import java.util.Iterator;
 import org.json.JSONObject;
 
 /** JSON helpers. */
@@ -12,21 +11,6 @@ public final class JsonUtils {
      * A null side counts as empty.
      */
     public static JSONObject merge(JSONObject base, JSONObject override) {
-        JSONObject out = new JSONObject();
-        copy(base, out);
-        copy(override, out);
-        return out;
-    }
-
-    private static void copy(JSONObject from, JSONObject to) {
-        if (from == null) return;
-        Iterator<String> keys = from.keys();
-        while (keys.hasNext()) {
-            String k = keys.next();
-            try {
-                to.put(k, from.opt(k));
-            } catch (Exception ignored) {
-            }
-        }
+        return AppUtils.mergeJson(base, override);
     }
 }

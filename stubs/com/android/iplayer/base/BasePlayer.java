@@ -2,7 +2,6 @@ package com.android.iplayer.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -21,6 +20,7 @@ import com.android.iplayer.widget.view.WindowPlayerFloatView;
 
 import java.io.File;
 
+import app.download2.ScreenUtils;
 import app.floatwindow.FloatWindowController;
 import app.orientation.OrientationChangeListener;
 import app.player.PlayerBase;
@@ -313,8 +313,7 @@ public class BasePlayer extends FrameLayout {
 
     /** The device turned to degrees (OrientationChangeListener). */
     public void e(int degrees) {
-        if (!autoChangeOrientation || degrees < 0 || c == 2 || (a != null && a instanceof com.android.iplayer.controller.VideoController
-                && ((com.android.iplayer.controller.VideoController) a).locked)) {
+        if (!autoChangeOrientation || degrees < 0 || c == 2 || h.locked) {
             return;
         }
         if (c == 0 && b() && ((degrees > 60 && degrees < 120) || (degrees > 240 && degrees < 300))) {
@@ -322,17 +321,6 @@ public class BasePlayer extends FrameLayout {
         } else if (c == 1 && (degrees < 30 || degrees > 330)) {
             j();
         }
-    }
-
-    public Activity getActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     private void leaveParent() {
@@ -356,7 +344,7 @@ public class BasePlayer extends FrameLayout {
 
     /** Shows the player over the whole screen in landscape. */
     public void startFullScreen() {
-        Activity activity = getActivity();
+        Activity activity = ScreenUtils.getInstance().getActivity(getContext());
         if (activity == null || c == 1) {
             return;
         }
@@ -373,7 +361,7 @@ public class BasePlayer extends FrameLayout {
 
     /** Leaves full screen: the player goes back into its layout in portrait. */
     public void j() {
-        Activity activity = getActivity();
+        Activity activity = ScreenUtils.getInstance().getActivity(getContext());
         if (c != 1) {
             return;
         }

@@ -7,7 +7,9 @@ import com.music.player.lib.bean.AudioBean;
 import com.yr.videoplayer.app.App;
 
 import java.util.List;
-import java.util.Locale;
+
+import app.download2.ScreenUtils;
+import util.DisplayUtils;
 import java.util.Random;
 
 /**
@@ -34,7 +36,7 @@ public final class AudioUrlResolver {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtils.getInstance().dpToPx(context, dp);
     }
 
     public int screenWidth(Context context) {
@@ -52,11 +54,7 @@ public final class AudioUrlResolver {
 
     /** Milliseconds as mm:ss (hh:mm:ss from one hour on). */
     public String formatTime(long ms) {
-        long seconds = ms / 1000;
-        if (seconds >= 3600) {
-            return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+        return ScreenUtils.getInstance().formatTime(ms);
     }
 
     /** Marks the row of audioId selected (the others not) and gives its index, 0 when absent. */

@@ -8,7 +8,7 @@ import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.bean.MediaEvent;
 import com.music.player.lib.service.MusicPlayerService;
 import com.music.player.lib.view.dialog.MusicPlayerListDialog;
-import com.tfq.localvideo.R;
+import com.yr.videoplayer.module.music.utils.AudioInfoCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +125,7 @@ public final class MusicController {
         }
         int mode = service.playModel == 0 ? 1 : service.playModel == 1 ? 3 : 0;
         service.playModel = mode;
-        Toast.makeText(service, mode == 1 ? R.string.text_play_model_single : mode == 3 ? R.string.text_play_model_random
-                : R.string.text_play_model_loop, Toast.LENGTH_SHORT).show();
+        Toast.makeText(service, AudioInfoCache.getPlayModeName(service, mode), Toast.LENGTH_SHORT).show();
         return mode;
     }
 

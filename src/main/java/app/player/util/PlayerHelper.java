@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
+import util.DisplayUtils;
+
 /**
  * Small helpers shared by the player, the file and the photo screens.
  */
@@ -122,7 +124,7 @@ public final class PlayerHelper {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtils.getInstance().dpToPx(context, dp);
     }
 
     public static int dp2px(Context context, float dp) {

@@ -25,7 +25,6 @@ public class ControWindowView extends FrameLayout implements ControlWidget, View
     public ActionHandler controller;
     public static int defaultType;
     public BaseController control;
-    public boolean inWindow;
     public final TextView playView;
     public final TextView closeView;
     public final Handler handler = new UiHandler(this, 5);
@@ -97,13 +96,12 @@ public class ControWindowView extends FrameLayout implements ControlWidget, View
 
     @Override
     public void onPlayerState(int state, String message) {
-        playView.setText(state == 2 || state == 3 || state == 4 || state == 7 || state == 8 ? "\u2016" : "\u25b6");
+        playView.setText(ControlWidget.playText(state));
     }
 
     @Override
     public void onScreenMode(int screenMode) {
-        inWindow = screenMode == 2;
-        setVisibility(inWindow ? View.VISIBLE : View.GONE);
+        setVisibility(screenMode == 2 ? View.VISIBLE : View.GONE);
         g(false);
     }
 }

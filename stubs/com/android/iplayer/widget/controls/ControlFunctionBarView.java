@@ -103,8 +103,7 @@ public class ControlFunctionBarView extends FrameLayout implements BaseControlle
 
     @Override
     public void onPlayerState(int state, String message) {
-        boolean playing = state == 2 || state == 3 || state == 4 || state == 7 || state == 8;
-        playView.setText(playing ? "\u2016" : "\u25b6");
+        playView.setText(ControlWidget.playText(state));
         if (state == 1 || state == 9 || state == 13) {
             onProgress(0, 0);
         }

@@ -53,7 +53,7 @@ public class MusicJukeBoxView extends RelativeLayout {
     public ScrollTracker scrollTracker = new ScrollTracker();
     public View armView;
     public CoverPagerAdapter pagerAdapter;
-    /** Background that previews the cover of the page being dragged in (may be null). */
+    /** The blurred cover behind the disc; while the user drags, it previews the cover of the page coming in. */
     public MusicJukeBoxBackgroundLayout backgroundLayout;
     private int previewPosition = -1;
     private Animator armAnimator;
@@ -65,6 +65,8 @@ public class MusicJukeBoxView extends RelativeLayout {
     public MusicJukeBoxView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
+        backgroundLayout = new MusicJukeBoxBackgroundLayout(context);
+        addView(backgroundLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewPager = new MusicViewPager(context);
         viewPager.setId(View.generateViewId());
         LayoutParams pagerParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (300 * density));
@@ -174,8 +176,7 @@ public class MusicJukeBoxView extends RelativeLayout {
 
     /** While the user drags the pager, the background previews the cover of the page that will come in. */
     public void onPageScrollTo(int position) {
-        if (scrollTracker.dragging && position != previewPosition && backgroundLayout != null
-                && audioList != null && position >= 0 && position < audioList.size()) {
+        if (scrollTracker.dragging && position != previewPosition && audioList != null && position >= 0 && position < audioList.size()) {
             previewPosition = position;
             AudioBean audio = (AudioBean) audioList.get(position);
             backgroundLayout.setCover(audio.getAudioCover() != null ? audio.getAudioCover() : audio.getAudioPath());

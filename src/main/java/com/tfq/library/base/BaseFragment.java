@@ -50,10 +50,6 @@ public abstract class BaseFragment extends Fragment {
 
     /** Runs callback at once when the permission is held, else after the user grants it. */
     public void requestPermission(IPermission permission, SuccessCallback callback) {
-        if (XXPermissions.isGrantedPermission(requireActivity(), permission)) {
-            callback.success();
-            return;
-        }
         XXPermissions.with(this).permission(permission).description(new PermissionDialogHelper()).request(new OnPermissionCallback() {
             @Override
             public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {

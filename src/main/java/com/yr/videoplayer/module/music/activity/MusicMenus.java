@@ -45,11 +45,16 @@ public final class MusicMenus {
         dialog.show();
     }
 
+    /** Asks before a delete. */
     public static void confirm(Activity activity, EventReporter listener) {
+        confirm(activity, R.string.text_detele_tips, R.string.text_detele_content, R.string.text_detele_continue, listener);
+    }
+
+    public static void confirm(Activity activity, int title, int content, int submit, EventReporter listener) {
         QuireDialog dialog = new QuireDialog(activity);
-        dialog.setTitleText(activity.getString(R.string.text_detele_tips));
-        dialog.setContentText(activity.getString(R.string.text_detele_content));
-        dialog.setSubmitText(activity.getString(R.string.text_detele_continue));
+        dialog.setTitleText(activity.getString(title));
+        dialog.setContentText(activity.getString(content));
+        dialog.setSubmitText(activity.getString(submit));
         dialog.setCancelText(activity.getString(R.string.music_text_cancel));
         dialog.setTopIcon(R.drawable.ic_setting_tips4);
         dialog.dialogListener = listener;

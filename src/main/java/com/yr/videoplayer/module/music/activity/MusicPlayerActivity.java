@@ -19,7 +19,6 @@ import com.music.player.lib.service.MusicPlayerService;
 import com.music.player.lib.view.MusicJukeBoxView;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.music.bean.MusicParams;
-import com.yr.videoplayer.module.music.dialog.QuireDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +92,9 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         jukeBox.setPlayList(list, index);
         if (list.size() > index) {
             updateAudioInfo((AudioBean) list.get(index));
-            if (controller.currentId() != id || MusicPlayerService.service == null || !MusicPlayerService.service.isPlaying()) {
+            // A track that is already preparing, playing or paused is shown as it is; only another or a stopped one starts.
+            MusicPlayerService service = MusicPlayerService.service;
+            if (controller.currentId() != id || service == null || service.playState == 0 || service.playState == 5) {
                 controller.startPlayMusic(list, index);
             } else {
                 MusicPlayerTask state = new MusicPlayerTask(3, this, 0, null);
@@ -121,9 +122,7 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
         ((TextView) findViewById(R.id.music_title)).setText(audio.getAudioName());
         ((TextView) findViewById(R.id.music_anchor)).setText(audio.getNickname());
         collectButton.setSelected(LocalDataManager.getInstance().isCollected(audio.getAudioId()));
-        if (jukeBox.backgroundLayout != null) {
-            jukeBox.backgroundLayout.setCover(audio.getAudioCover());
-        }
+        jukeBox.backgroundLayout.setCover(audio.getAudioCover() != null ? audio.getAudioCover() : audio.getAudioPath());
         ActionHandler handler = new ActionHandler(0, String.valueOf(audio.getAudioId()), jukeBox.lrcView);
         String path = audio.getAudioPath();
         if (path != null && path.startsWith("http")) {
@@ -181,14 +180,8 @@ public class MusicPlayerActivity extends AppCompatActivity implements JukeBoxCli
             finish();
             return;
         }
-        QuireDialog dialog = new QuireDialog(this);
-        dialog.setTitleText(getString(R.string.text_sys_tips));
-        dialog.setContentText(getString(R.string.music_overlay_tips));
-        dialog.setSubmitText(getString(R.string.text_start_open));
-        dialog.setCancelText(getString(R.string.music_text_cancel));
-        dialog.setTopIcon(R.drawable.ic_setting_tips4);
-        dialog.dialogListener = new DialogActionCallback(this, 2);
-        dialog.show();
+        MusicMenus.confirm(this, R.string.text_sys_tips, R.string.music_overlay_tips, R.string.text_start_open,
+                new DialogActionCallback(this, 2));
     }
 
     @Override

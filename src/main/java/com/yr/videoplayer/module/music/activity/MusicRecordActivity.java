@@ -76,8 +76,8 @@ public abstract class MusicRecordActivity extends BaseMusicActivity implements R
 
     @Override
     public void showList(List list) {
-        AudioUrlResolver.getInstance().getPlayPosition(list, MusicController.getInstance().currentId());
         adapter.setNewData(list);
+        adapter.selectedPosition = AudioUrlResolver.getInstance().getPlayPosition(list, MusicController.getInstance().currentId());
         countView.setText(String.valueOf(list.size()));
         emptyView.setVisibility(View.GONE);
     }

@@ -32,6 +32,7 @@ import app.player.PlayerBase;
 import app.permission.ActionHolder;
 import app.video.PlayerActivityActions;
 import app.video.VideoPlayerCallback;
+import compat.AndroidCompat;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -195,7 +196,7 @@ public class VideoPlayerActivity extends BaseVideoActivity {
             helper.extra = receiver;
             // RECEIVER_NOT_EXPORTED delivers only broadcasts sent by this app. Senders must use
             // this exact action string.
-            activity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            AndroidCompat.registerReceiverNotExported(activity, receiver, filter);
         }
         // 注册锁屏/解锁广播
         Activity screenActivity = (Activity) activityRef.get();
@@ -221,7 +222,7 @@ public class VideoPlayerActivity extends BaseVideoActivity {
         filter.addAction("android.intent.action.USER_PRESENT");
         ReceiverCallback receiver = new ReceiverCallback(helper, 1);
         helper.holder = receiver;
-        screenActivity.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        AndroidCompat.registerReceiverNotExported(screenActivity, receiver, filter);
     }
 
     @Override
