@@ -1,7 +1,7 @@
 package task;
 
 /**
- * Whether background tasks may run (TaskDispatcher).
+ * Whether background tasks may run; the app turns it on at start.
  */
 public final class TaskConfig {
     private static TaskConfig instance;

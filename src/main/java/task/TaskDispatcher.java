@@ -3,7 +3,7 @@ package task;
 import handler.DefaultTaskHandler;
 
 /**
- * Hands tasks to its handler while TaskConfig allows it.
+ * Holds the handler the app sets up for background tasks (TaskConfig says whether they may run).
  */
 public final class TaskDispatcher {
     private static TaskDispatcher instance;
@@ -14,13 +14,5 @@ public final class TaskDispatcher {
             instance = new TaskDispatcher();
         }
         return instance;
-    }
-
-    public boolean dispatch(Runnable task) {
-        if (!TaskConfig.getInstance().enabled || handler == null) {
-            return false;
-        }
-        handler.handle(task);
-        return true;
     }
 }

@@ -1,30 +1,22 @@
 package net.center.blurview;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.View;
 
-import app.blur.BlurAbortException;
-import app.blur.BlurPreDrawListener;
 import blur.RenderScriptBlur;
 import releasable.ReleasableBlur;
 
 /**
  * Stand-in for net.center.blurview.ShapeBlurView (ShapeBlurView library, not served by any
- * registry), written from its callers; short names are the ones they use. Shows a blurred copy of
- * what the window draws behind it: before each frame BlurPreDrawListener draws the window into e
- * (scaled down by a), blurs it with d into f (radius c), and this view paints f through z, tinted
- * with b.
+ * registry), written from its callers; short names are the ones they use. Only the app's
+ * BlurPreDrawListener (action 0) reads it: it draws the window into e (scaled down by a), blurs it
+ * with d into f (radius c) through the canvas g and shader z, tinted with b; h and B mark that
+ * drawing, k is the window's view and l whether it is another window than this view's.
  */
 public class ShapeBlurView extends View {
-    /** How many blur views are drawing the window right now. */
     public static int B;
     public float a = 4f;
     public int b;
@@ -33,46 +25,13 @@ public class ShapeBlurView extends View {
     public Bitmap e;
     public Bitmap f;
     public Canvas g;
-    /** True while this view draws the window into g. */
     public boolean h;
     public View k;
-    /** True when the window drawn is not the one this view sits in. */
     public boolean l;
     public BitmapShader z;
-    private final BlurPreDrawListener preDraw = new BlurPreDrawListener(this, 0);
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    private final Matrix matrix = new Matrix();
 
     public ShapeBlurView(Context context) {
         super(context);
-    }
-
-    public ShapeBlurView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        k = context instanceof Activity ? ((Activity) context).getWindow().getDecorView() : getRootView();
-        k.getViewTreeObserver().addOnPreDrawListener(preDraw);
-        l = k.getRootView() != getRootView();
-        if (l) {
-            k.postInvalidate();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (k != null) {
-            k.getViewTreeObserver().removeOnPreDrawListener(preDraw);
-        }
-        b();
-        super.onDetachedFromWindow();
     }
 
     /** Frees the bitmaps and the blur backend. */
@@ -93,33 +52,5 @@ public class ShapeBlurView extends View {
         }
         g = null;
         z = null;
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        if (h) {
-            // reached itself while drawing the window behind it: stop there
-            throw new BlurAbortException();
-        }
-        if (B > 0) {
-            // another blur view is drawing the window; blur views stay out of it
-            return;
-        }
-        super.draw(canvas);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (z != null && f != null) {
-            matrix.setScale((float) getWidth() / f.getWidth(), (float) getHeight() / f.getHeight());
-            z.setLocalMatrix(matrix);
-            paint.setShader(z);
-            canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
-            paint.setShader(null);
-        }
-        if (b != 0) {
-            canvas.drawColor(b);
-        }
     }
 }

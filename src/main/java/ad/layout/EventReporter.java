@@ -12,7 +12,6 @@ import org.json.JSONObject;
  */
 public class EventReporter {
     public static final String TAG = "EventReporter";
-    public static boolean isDebug;
     /** Set when the build names no channel ("other"). */
     public static boolean defaultChannel;
 

@@ -7,6 +7,7 @@ import com.yr.videoplayer.main.Activity_Splash;
 
 import ad.layout.EventReporter;
 import app.splash.SplashStepTask;
+import logging.LogSwitch;
 import ads.AdEventListener;
 
 /**
@@ -17,7 +18,7 @@ public final class InitCallback implements TTAdSdk.Callback {
   public void fail(int code, String msg) {
     AdState.loading = false;
     String mesage = "fail:  code = " + code + " msg = " + msg;
-    if (EventReporter.isDebug) {
+    if (LogSwitch.enabled) {
       Log.i("AdLog_http", EventReporter.buildMessage(mesage));
     }
     // initState 2 marks failure, and the splash step is given 0.
@@ -33,7 +34,7 @@ public final class InitCallback implements TTAdSdk.Callback {
   @Override
   public void success() {
     String message = "success: " + TTAdSdk.isInitSuccess();
-    if (EventReporter.isDebug) {
+    if (LogSwitch.enabled) {
       Log.i("AdLog_http", EventReporter.buildMessage(message));
     }
     // initState 1 marks success, and the splash step is given 1.

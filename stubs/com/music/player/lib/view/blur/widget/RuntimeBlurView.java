@@ -14,7 +14,6 @@ import app.blur.BlurAbortException;
 import app.blur.BlurPreDrawListener;
 import blur.BlurEngine;
 import blur.RenderScriptBlur;
-import releasable.ReleasableBlur;
 
 /**
  * Stand-in for the music library's RuntimeBlurView (not served by any registry), written from its
@@ -79,9 +78,7 @@ public class RuntimeBlurView extends View {
     /** Frees the bitmaps and the blur backend. */
     public void a() {
         b();
-        if (d instanceof ReleasableBlur) {
-            ((ReleasableBlur) d).release();
-        }
+        d.release();
     }
 
     /** Frees the bitmaps. */
