@@ -1,12 +1,12 @@
 package playback;
 
-import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.music.player.lib.bean.AudioBean;
 import com.music.player.lib.listener.OnPlayInfoListener;
 import com.music.player.lib.service.MusicPlayerService;
 
+import app.music.floating.LocalDataManager;
 import app.rx.HistoryDbHelper;
 
 /**
@@ -19,24 +19,9 @@ public final class PlaybackCallback implements OnPlayInfoListener {
         if (audio == null || MusicPlayerService.service == null) {
             return;
         }
-        ContentValues values = new ContentValues();
-        values.put("audioId", audio.getAudioId());
-        values.put("audioDurtion", audio.getAudioDurtion());
-        values.put("audioName", audio.getAudioName());
-        values.put("audioCover", audio.getAudioCover());
-        values.put("audioPath", audio.getAudioPath());
-        values.put("nickname", audio.getNickname());
-        values.put("userid", audio.getUserid());
-        values.put("avatar", audio.getAvatar());
-        values.put("audioSize", audio.getAudioSize());
-        values.put("audioAlbumName", audio.getAudioAlbumName());
-        values.put("audioType", audio.getAudioType());
-        values.put("audioDescribe", audio.getAudioDescribe());
-        values.put("audioHashKey", audio.getAudioHashKey());
-        values.put("addtime", System.currentTimeMillis());
-        HistoryDbHelper helper = new HistoryDbHelper(MusicPlayerService.service, "imusic_histroy.db", null, 1);
+        HistoryDbHelper helper = (HistoryDbHelper) LocalDataManager.getInstance().getHistoryDbRef().get();
         SQLiteDatabase database = helper.getWritableDatabase();
-        database.insertWithOnConflict("histroy", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        database.insertWithOnConflict("histroy", null, LocalDataManager.toContentValues(audio), SQLiteDatabase.CONFLICT_REPLACE);
         database.close();
     }
 }

@@ -28,11 +28,7 @@ public final class InstallFinishHelper {
     }
 
     public static String getAppVersion(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (Exception e) {
-            return "";
-        }
+        return Logger2.getVersionName(context);
     }
 
     public static String getAppPackageName(Context context) {

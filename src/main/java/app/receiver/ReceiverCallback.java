@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.permission.ActionHolder;
-import playback.PlayerEventListener;
 
 /**
  * The player screen's two receivers, on the picture-in-picture helper (an ActionHolder: target =
@@ -56,11 +55,8 @@ public final class ReceiverCallback extends BroadcastReceiver {
         } else if ("pause".equals(type)) {
             player.f();
         } else if ("prev".equals(type) || "next".equals(type)) {
-            PlayerEventListener presenter = player.h;
-            if (presenter != null && presenter.mediaPlayer != null) {
-                // the session's getDuration() returns the position
-                long position = presenter.mediaPlayer.getDuration() + ("next".equals(type) ? 10000 : -10000);
-                player.k(Math.max(0, position));
+            if (player.h.mediaPlayer != null) {
+                player.k(Math.max(0, player.getCurrentPosition() + ("next".equals(type) ? 10000 : -10000)));
             }
             return;
         } else {

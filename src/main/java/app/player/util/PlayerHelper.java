@@ -35,8 +35,9 @@ public final class PlayerHelper {
     /**
      * Gives the controller the standard controls: tool bar (back and title shown in portrait as
      * asked), function bar, gestures, completion, status, loading and the float-window controls.
+     * Returns the tool bar, for its action listener.
      */
-    public static void setup(VideoController controller, boolean showInPortrait) {
+    public static ControlToolBarView setup(VideoController controller, boolean showInPortrait) {
         Context context = controller.getContext();
         ControlToolBarView toolBarView = new ControlToolBarView(context, null);
         toolBarView.setTarget("toolBar");
@@ -47,6 +48,7 @@ public final class PlayerHelper {
         controller.e(toolBarView, functionBarView, new ControlGestureView(context, null),
                 new ControlCompletionView(context, null), new ControlStatusView(context, null, 0, 0),
                 new ControlLoadingView(context, null), new ControWindowView(context));
+        return toolBarView;
     }
 
     /**

@@ -233,22 +233,15 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
     }
 
     public void playLast() {
-        int size = audioList == null ? 0 : audioList.size();
-        if (size == 0) {
-            return;
-        }
-        int index = playIndex;
-        if (playModel == 3) {
-            index = random.nextInt(size);
-        } else if (index - 1 >= 0) {
-            index--;
-        } else if (playModel != 2) {
-            index = size - 1;
-        }
-        startPlay(index);
+        step(-1);
     }
 
     public void playNext() {
+        step(1);
+    }
+
+    /** One track back (-1) or on (1); random mode picks any; past either end the list wraps, except in mode 2. */
+    private void step(int direction) {
         int size = audioList == null ? 0 : audioList.size();
         if (size == 0) {
             return;
@@ -256,10 +249,10 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
         int index = playIndex;
         if (playModel == 3) {
             index = random.nextInt(size);
-        } else if (index + 1 < size) {
-            index++;
+        } else if (index + direction >= 0 && index + direction < size) {
+            index += direction;
         } else if (playModel != 2) {
-            index = 0;
+            index = direction > 0 ? 0 : size - 1;
         }
         startPlay(index);
     }

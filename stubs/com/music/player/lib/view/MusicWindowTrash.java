@@ -24,8 +24,13 @@ public class MusicWindowTrash extends FrameLayout {
         public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public int progress;
 
+        private final RectF arc = new RectF();
+        private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+
         public FanView(Context context) {
             super(context);
+            text.setColor(Color.WHITE);
+            text.setTextAlign(Paint.Align.CENTER);
         }
 
         @Override
@@ -36,12 +41,10 @@ public class MusicWindowTrash extends FrameLayout {
             float radius = getWidth() * progress / 100f;
             path.reset();
             path.moveTo(getWidth(), getHeight());
-            path.arcTo(new RectF(getWidth() - radius, getHeight() - radius, getWidth() + radius, getHeight() + radius), 180f, 90f);
+            arc.set(getWidth() - radius, getHeight() - radius, getWidth() + radius, getHeight() + radius);
+            path.arcTo(arc, 180f, 90f);
             path.close();
             canvas.drawPath(path, paint);
-            Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-            text.setColor(Color.WHITE);
-            text.setTextAlign(Paint.Align.CENTER);
             text.setTextSize(getWidth() / 8f);
             canvas.drawText("移除", getWidth() * 0.7f, getHeight() * 0.78f, text);
         }

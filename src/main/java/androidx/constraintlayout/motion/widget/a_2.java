@@ -1,7 +1,6 @@
 package androidx.constraintlayout.motion.widget;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
@@ -9,10 +8,9 @@ import com.yr.videoplayer.main.Activity_Splash;
 import com.yr.videoplayer.module.photo.tool.Activity_ImageFilter;
 import com.yr.videoplayer.network.model.response.adv.AdvFlagResp;
 
-import java.io.InputStream;
-
 import app.ad.config.CallbackDispatcher;
 import app.api.ResponseHolder;
+import app.player.util.PlayerHelper;
 
 /**
  * The app's hand-over steps under the name their callers use. 13: decode the image picked in the
@@ -36,8 +34,8 @@ public final class a_2 implements Runnable {
             case 13: {
                 Activity_ImageFilter activity = (Activity_ImageFilter) target;
                 Bitmap bitmap = null;
-                try (InputStream in = activity.getContentResolver().openInputStream((Uri) arg)) {
-                    bitmap = BitmapFactory.decodeStream(in);
+                try {
+                    bitmap = PlayerHelper.decodeSampledBitmap(activity, (Uri) arg);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

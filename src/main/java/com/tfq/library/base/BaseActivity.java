@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the app's activities: sets the layout the subclass names (getLayoutId, else
  * getLayoutResId) and then calls the subclass hooks once each, views first, data last.
- * The window flags are read in onCreate, so subclasses set them before super.onCreate.
+ * The window flags are applied after the hooks, so subclasses set them before super.onCreate or in a hook.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** Dark status bar icons on the light title bars. */
@@ -28,16 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (hideStatusBar) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
-        if (fullScreen || immersive) {
-            getWindow().setStatusBarColor(Color.TRANSPARENT);
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        }
-        if (customFlag) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
         int layoutId = getLayoutId();
         setContentView(layoutId != 0 ? layoutId : getLayoutResId());
         initConfig();
@@ -48,6 +38,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         bindViews();
         initData();
         setup();
+        int uiFlags = 0;
+        if (hideStatusBar) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (fullScreen || immersive) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            uiFlags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        }
+        if (customFlag) {
+            uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        if (uiFlags != 0) {
+            getWindow().getDecorView().setSystemUiVisibility(uiFlags);
+        }
     }
 
     public int getLayoutId() {

@@ -143,7 +143,13 @@ public class MusicSearchActivity extends BaseMusicActivity implements ItemClickL
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? null : response.body().string();
-                ResultData data = body == null ? null : new Gson().fromJson(body, type);
+                ResultData parsed;
+                try {
+                    parsed = body == null ? null : new Gson().fromJson(body, type);
+                } catch (RuntimeException e) {
+                    parsed = null; // not the API's JSON: reported as no data
+                }
+                ResultData data = parsed;
                 main.post(() -> {
                     if (data == null) {
                         callback.onError(502, "返回数据为空");
