@@ -15,11 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tfq.localvideo.R;
-import com.yr.videoplayer.app.App;
+import com.yr.videoplayer.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,18 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.AuthDialog;
-import constants.ApiConstants;
 
 /** J2: the three icons switch the pages (one switch per 1.1 s); Back asks before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-
-    /** As after agreeing on the splash: the consent flag is stored and the SDKs are set up. */
-    static Activity_Main startMain() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
-        App.instance.initSdk();
-        return Robolectric.buildActivity(Activity_Main.class).setup().get();
-    }
 
     private static void tap(Activity_Main main, int id) {
         main.findViewById(id).performClick();
@@ -48,7 +39,7 @@ public class MainShellTest {
 
     @Test
     public void iconsSwitchPagesAndIndicator() {
-        Activity_Main main = startMain();
+        Activity_Main main = AppTestSupport.startMain();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         ImageView second = main.findViewById(R.id.iv_page02);
         Object unselected = second.getDrawable().getConstantState();
@@ -67,7 +58,7 @@ public class MainShellTest {
 
     @Test
     public void backAsksToExitCancelKeepsConfirmCloses() {
-        Activity_Main main = startMain();
+        Activity_Main main = AppTestSupport.startMain();
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,7 +77,7 @@ public class MainShellTest {
     public void storageAccessIsExplainedBeforeItsSettingsScreenOpens() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_IGNORED);
-        Activity_Main main = startMain();
+        Activity_Main main = AppTestSupport.startMain();
         tap(main, R.id.ll_video_local);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AuthDialog && dialog.isShowing());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.tfq.localvideo.R;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.main.activity.Activity_About;
 import com.yr.videoplayer.main.activity.Activity_PbFeedback;
 import com.yr.videoplayer.main.activity.Activity_Tw;
@@ -37,7 +38,7 @@ public class SettingsEntriesTest {
     @Test
     public void entriesOpenTheirScreensAndWithdrawResetsConsent() {
         Application app = RuntimeEnvironment.getApplication();
-        Activity_Main main = MainShellTest.startMain();
+        Activity_Main main = AppTestSupport.startMain();
         main.viewPager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
 

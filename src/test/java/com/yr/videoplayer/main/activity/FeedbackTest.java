@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.tfq.localvideo.R;
-import com.yr.videoplayer.app.App;
+import com.yr.videoplayer.AppTestSupport;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import constants.ApiConstants;
 import standin.FeedbackApiServer;
 
 /** J11: the feedback form refuses empty text and bad phone numbers and posts a valid form. */
@@ -29,7 +28,7 @@ public class FeedbackTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new FeedbackApiServer(18765);
+        server = new FeedbackApiServer(0);
         System.setProperty("app.api.base", server.baseUrl());
     }
 
@@ -49,8 +48,7 @@ public class FeedbackTest {
     @Test
     public void refusesBadInputAndPostsValidForm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
-        App.instance.initSdk();
+        AppTestSupport.returningUser();
         Activity_PbFeedback activity = Robolectric.buildActivity(Activity_PbFeedback.class).setup().get();
 
         assertEquals("提交的内容不能为空", submit(activity, " ", "13800138000"));
@@ -60,10 +58,7 @@ public class FeedbackTest {
         assertTrue(server.received.isEmpty());
 
         submit(activity, "播放卡顿", "13800138000");
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppTestSupport.waitUntil(activity::isFinishing, 0, 50, 100);
         assertEquals(1, server.received.size());
         JSONObject sent = new JSONObject(server.received.get(0));
         assertEquals("播放卡顿", sent.getString("desc"));

@@ -1,16 +1,18 @@
 package com.yr.videoplayer.module.encrypt;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.tfq.localvideo.R;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.main.Activity_Main;
 import com.yr.videoplayer.main.fragment.Fm_Page_Setting;
 import com.yr.videoplayer.module.encrypt.activity.Activity_Encryption;
@@ -18,14 +20,11 @@ import com.yr.videoplayer.module.encrypt.activity.GestureEditActivity;
 import com.yr.videoplayer.module.encrypt.activity.GestureVerifyActivity;
 import com.yr.videoplayer.module.encrypt.view.GestureContentView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import app.task.dispatch.EncryptDatabaseHelper;
 
@@ -33,56 +32,40 @@ import app.task.dispatch.EncryptDatabaseHelper;
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 
-    /** A later launch: consent was given before, so App.initSdk has set the SDKs up. */
-    @Before
-    public void consentGiven() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(constants.ApiConstants.PREFS_NAME, 0)
-                .edit().putBoolean("no_first_open", true).commit();
-        com.yr.videoplayer.app.App.instance.initSdk();
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** A right pattern finishes the check on a timer thread 100 ms later. */
     static Intent passVerify(GestureVerifyActivity verify, int... ids) throws InterruptedException {
         GestureRulesTest.draw(verify.gestureView, ids);
         Thread.sleep(400);
-        idle(10);
+        idleMainLooper(10, MILLISECONDS);
         return shadowOf(verify).getNextStartedActivity();
     }
 
-    static GestureEditActivity setPattern(Intent intent, int... ids) {
-        GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, intent).setup().get();
+    /** Draws the pattern twice (set, then repeat), 1.1 s apart. */
+    static void setPattern(GestureEditActivity edit, int... ids) {
         GestureRulesTest.draw(edit.gestureView, ids);
-        idle(1100);
+        idleMainLooper(1100, MILLISECONDS);
         GestureRulesTest.draw(edit.gestureView, ids);
-        idle(1100);
-        return edit;
+        idleMainLooper(1100, MILLISECONDS);
     }
 
     static Intent openVault(Activity_Main main) {
         main.findViewById(R.id.ll_video_encrypt).performClick();
-        idle(10);
+        idleMainLooper(10, MILLISECONDS);
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void firstVisitSetsPatternThenVerifyCountsDownAndOpensVault() throws Exception {
-        Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().get();
-        idle(100);
+        Activity_Main main = AppTestSupport.startMain();
+        idleMainLooper(100, MILLISECONDS);
         Intent intent = openVault(main);
         assertEquals("home", intent.getStringExtra("type"));
 
         GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, intent).setup().get();
         GestureRulesTest.draw(edit.gestureView, 1, 2, 5);
         assertEquals(edit.getString(R.string.drawguesturewarning), edit.tipText.getText().toString());
-        idle(1100);
-        GestureRulesTest.draw(edit.gestureView, 1, 2, 3, 6, 9);
-        idle(1100);
-        GestureRulesTest.draw(edit.gestureView, 1, 2, 3, 6, 9);
-        idle(1100);
+        idleMainLooper(1100, MILLISECONDS);
+        setPattern(edit, 1, 2, 3, 6, 9);
         assertEquals(Activity_Encryption.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(edit.isFinishing());
 
@@ -91,25 +74,27 @@ public class GestureLockTest {
         GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, intent).setup().get();
         GestureRulesTest.draw(verify.gestureView, 1, 2, 3, 6);
         assertEquals(verify.getString(R.string.wrong_answer_seven), verify.tipText.getText().toString());
-        idle(400);
+        idleMainLooper(400, MILLISECONDS);
         assertEquals(Activity_Encryption.class.getName(), passVerify(verify, 1, 2, 3, 6, 9).getComponent().getClassName());
     }
 
     @Test
     public void settingsChangesPatternAfterVerify() throws Exception {
+        AppTestSupport.returningUser();
         SQLiteDatabase db = new EncryptDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         EncryptDatabaseHelper.insertPassword(db, "12369");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fm_Page_Setting setting = new Fm_Page_Setting();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, setting).commitNow();
         setting.requireView().findViewById(R.id.ll_up_pwd).performClick();
-        idle(10);
+        idleMainLooper(10, MILLISECONDS);
         Intent intent = shadowOf(host).getNextStartedActivity();
         GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, intent).setup().get();
         Intent editIntent = passVerify(verify, 1, 2, 3, 6, 9);
         assertEquals("setting_upPwd", editIntent.getStringExtra("type"));
 
-        GestureEditActivity edit = setPattern(editIntent, 7, 4, 1, 5, 9);
+        GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, editIntent).setup().get();
+        setPattern(edit, 7, 4, 1, 5, 9);
         assertEquals("74159", EncryptDatabaseHelper.queryPassword(db));
         assertTrue(edit.isFinishing());
     }

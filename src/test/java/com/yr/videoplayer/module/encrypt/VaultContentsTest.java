@@ -1,15 +1,16 @@
 package com.yr.videoplayer.module.encrypt;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tfq.localvideo.R;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.module.encrypt.activity.Activity_Encryption;
 import com.yr.videoplayer.module.encrypt.fragment.Fm_Encrypt_Photo;
 import com.yr.videoplayer.module.encrypt.fragment.Fm_Encrypt_Video;
@@ -29,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import app.file.FileUtil;
@@ -45,9 +45,7 @@ public class VaultContentsTest {
     /** A later launch: consent was given before, so App.initSdk has set the SDKs up. */
     @Before
     public void consentGiven() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(constants.ApiConstants.PREFS_NAME, 0)
-                .edit().putBoolean("no_first_open", true).commit();
-        com.yr.videoplayer.app.App.instance.initSdk();
+        AppTestSupport.returningUser();
     }
 
     static File write(File file) throws Exception {
@@ -58,10 +56,6 @@ public class VaultContentsTest {
         return file;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -70,13 +64,6 @@ public class VaultContentsTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    static void confirm(View button) {
-        button.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_right).performClick();
-        idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -99,11 +86,11 @@ public class VaultContentsTest {
         File picked = write(new File(Environment.getExternalStorageDirectory(), "new.mp4"));
 
         Activity_Encryption vault = Robolectric.buildActivity(Activity_Encryption.class).setup().get();
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         Fm_Encrypt_Video video = page(vault, Fm_Encrypt_Video.class);
         row(video.recyclerView, "clip.mp4");
         vault.findViewById(R.id.tv_encrypt_photo).performClick();
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         assertEquals(1, vault.viewPager.getCurrentItem());
         row(page(vault, Fm_Encrypt_Photo.class).recyclerView, "cat.jpg");
 
@@ -115,15 +102,17 @@ public class VaultContentsTest {
         ArrayList<CheckedPhotoBean> beans = new ArrayList<>();
         beans.add(bean);
         shadowOf(vault).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("bean", beans));
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         assertFalse(picked.exists());
         assertTrue(new File(videos, "new.mp4tfq").exists());
 
-        confirm(row(video.recyclerView, "clip.mp4").findViewById(R.id.tv_export));
+        row(video.recyclerView, "clip.mp4").findViewById(R.id.tv_export).performClick();
+        AppTestSupport.confirmDialog(100);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "video/clip.mp4").exists());
         assertFalse(new File(videos, "clip.mp4tfq").exists());
 
-        confirm(row(video.recyclerView, "new.mp4").findViewById(R.id.tv_del));
+        row(video.recyclerView, "new.mp4").findViewById(R.id.tv_del).performClick();
+        AppTestSupport.confirmDialog(100);
         assertFalse(new File(videos, "new.mp4tfq").exists());
         assertEquals(0, video.recyclerView.getAdapter().getItemCount());
     }

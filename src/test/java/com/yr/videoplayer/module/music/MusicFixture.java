@@ -1,6 +1,8 @@
 package com.yr.videoplayer.module.music;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -9,10 +11,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.music.player.lib.service.MusicPlayerService;
+import com.yr.videoplayer.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.music.floating.FloatWindowManager;
@@ -116,18 +117,10 @@ public final class MusicFixture {
         }
     }
 
-    /** Runs the main looper 50 ms on (posted work, layout passes). */
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Settles until done holds (work on other threads: Rx io, OkHttp), at most 5 s. */
+    /** Runs the main looper on, 50 ms at a time, until done holds (work on other threads: Rx io, OkHttp), at most 5 s; then 50 ms more. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            settle();
-            Thread.sleep(50);
-        }
-        settle();
+        AppTestSupport.waitUntil(done, 50, 50, 100);
+        idleMainLooper(50, MILLISECONDS);
     }
 
     private MusicFixture() {

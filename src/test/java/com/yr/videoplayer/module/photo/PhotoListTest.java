@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.file.BigPhotoDialog;
-import com.yr.videoplayer.app.App;
-import constants.ApiConstants;
+import com.yr.videoplayer.AppTestSupport;
 
 /** J12: the photo list shows, opens and deletes the host's images; the picker takes up to nine. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +34,7 @@ import constants.ApiConstants;
 public class PhotoListTest {
     @Before
     public void setUp() {
-        // As after agreeing on the splash: consent stored, SDKs set up.
-        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
-        App.instance.initSdk();
+        AppTestSupport.returningUser();
         PhotoTestSupport.setUpMedia();
     }
 

@@ -1,7 +1,9 @@
 package com.yr.videoplayer.module.photo;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -13,22 +15,26 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.hjq.toast.Toaster;
+import com.yr.videoplayer.AppTestSupport;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import app.player.util.PlayerHelper;
 
 /** The host's MediaStore (images on disk), the system picker's answer and waiting for worker threads. */
 public final class PhotoTestSupport {
@@ -69,6 +75,12 @@ public final class PhotoTestSupport {
         }
     }
 
+    /** A tool screen's set-up: toasts can show (the tool tests run on a plain Application) and no tap counts as too fast. */
+    public static void setUpTool() {
+        Toaster.init(RuntimeEnvironment.getApplication());
+        PlayerHelper.lastClickTime = 0;
+    }
+
     public static void setUpMedia() {
         Media.rows.clear();
         Media.inserted.clear();
@@ -103,12 +115,8 @@ public final class PhotoTestSupport {
 
     /** Lets the UI thread run (and the fast-click guard expire) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-        }
+        idleMainLooper(600, MILLISECONDS);
+        // at most 20 s of 20 ms pauses
+        if (!AppTestSupport.waitUntil(condition, 600, 20, 1000)) fail("timed out");
     }
 }

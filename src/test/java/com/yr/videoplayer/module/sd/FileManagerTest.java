@@ -1,9 +1,11 @@
 package com.yr.videoplayer.module.sd;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.Manifest;
 import android.app.AppOpsManager;
@@ -17,7 +19,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,7 +28,7 @@ import android.widget.EditText;
 import androidx.core.content.FileProvider;
 
 import com.tfq.localvideo.R;
-import com.yr.videoplayer.app.App;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.main.Activity_Main;
 import com.yr.videoplayer.main.fragment.Fm_Page_Fm;
 import com.yr.videoplayer.module.sd.activity.SDCardActivity;
@@ -45,13 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import constants.ApiConstants;
 
 /** J9: the files tab's file manager and its documents list, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +70,7 @@ public class FileManagerTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A returning user with storage access: consent given, so App.initSdk has set the SDKs up. */
+    /** Storage access granted; the host's MediaStore. */
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -80,18 +78,12 @@ public class FileManagerTest {
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Media.class, "media");
-        app.getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
-        ((App) app).initSdk();
     }
 
     static File write(File file) throws Exception {
         file.getParentFile().mkdirs();
         new FileOutputStream(file).close();
         return file;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static List<String> names(SDCardActivity sd) {
@@ -101,25 +93,19 @@ public class FileManagerTest {
     }
 
     static View row(SDCardActivity sd, String name) {
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         return sd.recyclerView.getLayoutManager().findViewByPosition(names(sd).indexOf(name));
     }
 
     /** A finger tap on the row, apart from the last one (two quick taps make a double tap). */
     static void tap(SDCardActivity sd, String name) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleMainLooper(400, MILLISECONDS);
         View row = row(sd, name);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         sd.recyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         sd.recyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    static void confirm() {
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_right).performClick();
-        idle();
+        idleMainLooper(100, MILLISECONDS);
     }
 
     @Test
@@ -138,11 +124,12 @@ public class FileManagerTest {
             }
         }
 
-        Activity_Main main = Robolectric.buildActivity(Activity_Main.class).setup().visible().get();
+        // a returning user with storage access: consent given, so App.initSdk sets the SDKs up
+        Activity_Main main = AppTestSupport.startMain();
         // icon taps are ignored for 1.1 s after start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        idleMainLooper(1200, MILLISECONDS);
         main.findViewById(R.id.iv_page02).performClick();
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         Fm_Page_Fm fm = (Fm_Page_Fm) main.getSupportFragmentManager().findFragmentByTag("f1");
         fm.requireView().findViewById(R.id.ll_fm).performClick();
         SDCardActivity sd = Robolectric.buildActivity(SDCardActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
@@ -153,7 +140,7 @@ public class FileManagerTest {
         tap(sd, "my.docs");
         assertEquals(List.of("pack.zip"), names(sd));
         tap(sd, "pack.zip");
-        confirm();
+        AppTestSupport.confirmDialog(100);
         assertTrue(new File(root, "my.docs/pack/one.txt").exists() && new File(root, "my.docs/pack/two.txt").exists());
         sd.onBackPressed();
         assertTrue(names(sd).contains("note.txt"));
@@ -175,24 +162,21 @@ public class FileManagerTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(sd).getNextStartedActivity().getType());
 
         row(sd, "note.txt").findViewById(R.id.iv_update).performClick();
-        idle();
+        idleMainLooper(100, MILLISECONDS);
         EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
         assertEquals("note", input.getText().toString());
         input.setText(" ");
-        confirm();
+        AppTestSupport.confirmDialog(100);
         assertEquals("文件名称不能为空", ShadowToast.getTextOfLatestToast());
         input.setText("memo");
-        confirm();
+        AppTestSupport.confirmDialog(100);
         assertTrue(new File(root, "memo.txt").exists() && names(sd).contains("memo.txt"));
 
         row(sd, "memo.txt").findViewById(R.id.iv_more).performClick();
-        confirm();
+        AppTestSupport.confirmDialog(100);
         assertFalse(new File(root, "memo.txt").exists() || names(sd).contains("memo.txt"));
 
-        for (int i = 0; i < 50 && fm.fileList.isEmpty(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        AppTestSupport.waitUntil(() -> !fm.fileList.isEmpty(), 100, 20, 50);
         fm.requireView().findViewById(R.id.ll_word).performClick();
         SDCardActivity docs = Robolectric.buildActivity(SDCardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(List.of("readme.txt"), names(docs));

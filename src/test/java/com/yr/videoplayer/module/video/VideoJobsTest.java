@@ -32,6 +32,7 @@ import com.android.iplayer.widget.controls.ControWindowView;
 import com.android.iplayer.widget.controls.ControlToolBarView;
 import com.sun.net.httpserver.HttpServer;
 import com.tfq.localvideo.R;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.main.Activity_Main;
 import com.yr.videoplayer.main.adapter.MyFileAdapter;
 import com.yr.videoplayer.module.photo.bean.VideoInfo;
@@ -55,18 +56,14 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 import app.file.FileUtil;
 import app.floatwindow.FloatWindowController;
-import constants.ApiConstants;
-import com.yr.videoplayer.app.App;
 import app.task.dispatch.EncryptDatabaseHelper;
 
 /** The video jobs J3-J6, from the main screen as a user goes, on the host's MediaStore and a local server. */
@@ -124,8 +121,7 @@ public class VideoJobsTest {
         }
         Robolectric.setupContentProvider(HostMediaStore.class, "media");
         // a returning user: consent given, so the app initialises as it does after "agree"
-        app.getSharedPreferences(ApiConstants.PREFS_NAME, 0).edit().putBoolean("no_first_open", true).commit();
-        ((App) app).initSdk();
+        AppTestSupport.returningUser();
     }
 
     @After
@@ -134,19 +130,15 @@ public class VideoJobsTest {
     }
 
     static void copyClip(File to) throws Exception {
-        try (InputStream in = VideoJobsTest.class.getResourceAsStream("/video/clip.mp4"); OutputStream out = new FileOutputStream(to)) {
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        try (InputStream in = VideoJobsTest.class.getResourceAsStream("/video/clip.mp4")) {
+            Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 
     /** Runs the main looper on a moving clock (the player's thread schedules by it) until done. */
     static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.waitUntil(done, 50, 10, 400);
+        idle();
     }
 
     static void idle() {
@@ -176,12 +168,11 @@ public class VideoJobsTest {
 
     /** Types the text into the dialog's box and confirms. */
     static Dialog submit(String text) {
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (text != null) ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
-        dialog.findViewById(R.id.iv_right).performClick();
-        idle();
-        return dialog;
+        if (text != null) {
+            idle();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText(text);
+        }
+        return AppTestSupport.confirmDialog(0);
     }
 
     static <T extends View> T find(View root, Class<T> type) {

@@ -1,6 +1,8 @@
 package com.yr.videoplayer.module.music.activity;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ public class MusicAlbumJobTest {
         AudioBean second = (AudioBean) activity.adapter.getData().get(1);
         MusicFixture.media(second.getAudioPath());
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         assertEquals(second.getAudioId(), MusicFixture.service.getCurrentAudio().getAudioId());
     }
 }

@@ -1,8 +1,10 @@
 package com.yr.videoplayer.module.music.activity;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,13 +39,13 @@ public class MusicLocalJobTest {
                 menu.getChildAt(i).performClick();
             }
         }
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
     }
 
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_submit).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
     }
 
     @Test
@@ -62,7 +64,7 @@ public class MusicLocalJobTest {
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_menu).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         tapMenuEntry(activity.getString(R.string.text_detele_continue));
         confirm();
         assertEquals(1, activity.adapter.getItemCount());

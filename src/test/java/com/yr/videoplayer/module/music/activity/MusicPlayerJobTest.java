@@ -1,10 +1,12 @@
 package com.yr.videoplayer.module.music.activity;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -66,7 +68,7 @@ public class MusicPlayerJobTest {
 
     private void tap(int id) {
         activity.findViewById(id).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
     }
 
     @Test
@@ -85,7 +87,7 @@ public class MusicPlayerJobTest {
         SeekBar seekBar = activity.progressBar;
         seekBar.setProgress(50);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         assertEquals(1500, MusicPlayerService.mediaPlayer.getCurrentPosition(), 100);
 
         int[] modes = new int[3];
@@ -115,10 +117,10 @@ public class MusicPlayerJobTest {
         assertFalse(service.isPlaying());
 
         service.playOrPause();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         assertTrue(service.isPlaying());
         activity.sendBroadcast(new Intent(MusicPlayerService.ACTION_PAUSE).setPackage(activity.getPackageName()));
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         assertEquals(4, service.playState);
     }
 

@@ -1,6 +1,8 @@
 package com.yr.videoplayer.module.music.activity;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.view.View;
 
@@ -44,7 +46,7 @@ public class MusicRecordsJobTest {
         assertEquals(1, collect.adapter.getItemCount());
         ((RecyclerView) collect.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.btn_item_menu).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicLocalJobTest.tapMenuEntry(collect.getString(R.string.text_detele_continue));
         MusicLocalJobTest.confirm();
         assertEquals(0, collect.adapter.getItemCount());
@@ -54,14 +56,14 @@ public class MusicRecordsJobTest {
             MusicPlayerService.audioList.add(track(i));
         }
         MusicFixture.service.startPlay(0);
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicFixture.service.startPlay(1);
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicHistroyActivity history = Robolectric.buildActivity(MusicHistroyActivity.class).setup().get();
         assertEquals(2, history.adapter.getItemCount());
         assertEquals(2, ((AudioBean) history.adapter.getData().get(0)).getAudioId());
         history.findViewById(R.id.btn_clean).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicLocalJobTest.confirm();
         assertEquals(0, history.adapter.getItemCount());
     }

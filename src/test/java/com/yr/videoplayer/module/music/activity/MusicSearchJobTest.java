@@ -1,7 +1,9 @@
 package com.yr.videoplayer.module.music.activity;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.view.View;
 
@@ -52,12 +54,12 @@ public class MusicSearchJobTest {
         assertEquals(hit.getAudio_id(), MusicFixture.service.getCurrentAudio().getAudioId());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_menu).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicLocalJobTest.tapMenuEntry("收藏");
         assertTrue(LocalDataManager.getInstance().isCollected(hit.getAudio_id()));
 
         activity.findViewById(R.id.music_btn_remove).performClick();
-        MusicFixture.settle();
+        idleMainLooper(50, MILLISECONDS);
         MusicLocalJobTest.confirm();
         assertEquals(0, activity.resultCount);
 

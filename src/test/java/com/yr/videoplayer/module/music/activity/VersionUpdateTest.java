@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.tfq.localvideo.R;
+import com.yr.videoplayer.AppTestSupport;
 import com.yr.videoplayer.module.music.utils.FileUtils;
 
 import org.junit.After;
@@ -44,13 +45,11 @@ public class VersionUpdateTest {
 
     /** Runs the main looper until the check or download on OkHttp's threads has posted its result. */
     private static Intent waitForActivity(Application app) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        shadowOf(Looper.getMainLooper()).idle();
+        // 60 looks in all, 50 ms apart
+        AppTestSupport.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 0, 50, 59);
+        return next[0];
     }
 
     @After
@@ -93,10 +92,7 @@ public class VersionUpdateTest {
         VersionUpdateActivity a = Robolectric.buildActivity(VersionUpdateActivity.class, offer).setup().get();
         server.stop();
         a.findViewById(R.id.btn_next).performClick();
-        for (int i = 0; i < 100 && !a.actionButton.isEnabled(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.waitUntil(() -> a.actionButton.isEnabled(), 0, 50, 100);
         assertEquals(a.getString(R.string.text_version_download_error), a.actionButton.getText().toString());
         assertEquals("1023B 1.50KB", FileUtils.formatFileSize(1023) + " " + FileUtils.formatFileSize(1536));
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.hjq.toast.Toaster;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.player.util.PlayerHelper;
-
 /** J13: both crop screens return the file of the box they show, square for 1:1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -35,8 +32,7 @@ public class ImageCropTest {
 
     @Before
     public void setUp() throws Exception {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        PlayerHelper.lastClickTime = 0;
+        PhotoTestSupport.setUpTool();
         image = PhotoTestSupport.png("crop.png", 400, 300, 0xFFFF0000);
     }
 

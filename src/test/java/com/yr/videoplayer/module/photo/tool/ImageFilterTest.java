@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import com.hjq.toast.Toaster;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
@@ -20,11 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import app.player.util.PlayerHelper;
 
 /** J17: blur (by the slider), grayscale, sketch and compress each change the preview; save writes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +31,7 @@ public class ImageFilterTest {
 
     @Before
     public void setUp() {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        PlayerHelper.lastClickTime = 0;
+        PhotoTestSupport.setUpTool();
     }
 
     Bitmap apply(int button) throws Exception {

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import com.hjq.toast.Toaster;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
@@ -22,12 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-
-import app.player.util.PlayerHelper;
 
 /** J14: pick, crop 1:1, then 3×3 with rounded corners saves nine tiles (the outer corners white) and 4×4 sixteen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +32,7 @@ import app.player.util.PlayerHelper;
 public class ImageGridTest {
     @Before
     public void setUp() {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        PlayerHelper.lastClickTime = 0;
+        PhotoTestSupport.setUpTool();
     }
 
     static File gridDir() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.view.View;
 
-import com.hjq.toast.Toaster;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
@@ -18,12 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import app.player.util.PlayerHelper;
 
 /** J15: two images stack into one PNG with a 20 px gap and are saved; one image is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +30,7 @@ public class ImageSpliceTest {
 
     @Before
     public void setUp() throws Exception {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        PlayerHelper.lastClickTime = 0;
+        PhotoTestSupport.setUpTool();
         PhotoTestSupport.setUpMedia();
         wide = PhotoTestSupport.png("wide.png", 200, 100, 0xFFFF0000);
         narrow = PhotoTestSupport.png("narrow.png", 100, 100, 0xFF0000FF);

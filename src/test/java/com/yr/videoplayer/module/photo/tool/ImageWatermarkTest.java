@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.hjq.toast.Toaster;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
@@ -18,11 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import app.player.util.PlayerHelper;
 
 /** J16: each watermark setting re-renders the preview, and save writes the watermarked image. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +29,7 @@ public class ImageWatermarkTest {
 
     @Before
     public void setUp() {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        PlayerHelper.lastClickTime = 0;
+        PhotoTestSupport.setUpTool();
     }
 
     void changes(Runnable action) throws Exception {
