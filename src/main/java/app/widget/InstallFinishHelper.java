@@ -13,10 +13,11 @@ import app.file.Logger2;
 import app.player.util.PlayerHelper;
 
 /**
- * The filter screen's workers, run off the UI thread: 0 saves the result to the gallery, 1 sketch,
- * 3 compress (JPEG quality 50), 4 blur with the slider value as radius, 5 grayscale. A filter
- * always works on the picked source; its output becomes the result and the preview, the save
- * button shows, and the progress is hidden, on the UI thread.
+ * The filter screen's workers, run off the UI thread: 0 saves the result to the gallery (a
+ * compressed result as its JPEG, any other as PNG), 1 sketch, 3 compress (JPEG quality 50), 4 blur
+ * with the slider value as radius, 5 grayscale. A filter always works on the picked source; its
+ * output becomes the result and the preview, the save button shows, and the progress is hidden, on
+ * the UI thread.
  */
 public final class InstallFinishHelper implements Runnable {
     public final int mode;
@@ -33,7 +34,8 @@ public final class InstallFinishHelper implements Runnable {
         if (mode == 0) {
             String path = null;
             try {
-                path = PlayerHelper.saveBitmapToGallery(act, act.resultBitmap);
+                path = act.compressedJpeg != null ? PlayerHelper.saveImageToGallery(act, act.compressedJpeg, ".jpg")
+                        : PlayerHelper.saveBitmapToGallery(act, act.resultBitmap);
             } catch (Exception e) {
                 Logger2.logW("保存图片失败: " + e.getMessage());
             }
@@ -45,6 +47,7 @@ public final class InstallFinishHelper implements Runnable {
             return;
         }
         Bitmap result = null;
+        byte[] jpeg = null;
         try {
             Bitmap source = act.sourceBitmap;
             switch (mode) {
@@ -54,8 +57,8 @@ public final class InstallFinishHelper implements Runnable {
                 case 3: {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     source.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                    byte[] data = out.toByteArray();
-                    result = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    jpeg = out.toByteArray();
+                    result = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                     break;
                 }
                 case 4:
@@ -69,6 +72,7 @@ public final class InstallFinishHelper implements Runnable {
             Logger2.logW("处理图片失败: " + e.getMessage());
         }
         final Bitmap done = result;
+        final byte[] doneJpeg = jpeg;
         act.runOnUiThread(() -> {
             act.progressBar.setVisibility(View.GONE);
             if (act.loadingAnimation != null && act.loadingAnimation.isShowing()) {
@@ -82,6 +86,7 @@ public final class InstallFinishHelper implements Runnable {
                 act.resultBitmap.recycle();
             }
             act.resultBitmap = done;
+            act.compressedJpeg = doneJpeg;
             act.previewImage.setImageBitmap(done);
             act.saveButton.setVisibility(View.VISIBLE);
         });

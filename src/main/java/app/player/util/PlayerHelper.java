@@ -16,6 +16,7 @@ import com.android.iplayer.widget.controls.ControlLoadingView;
 import com.android.iplayer.widget.controls.ControlStatusView;
 import com.android.iplayer.widget.controls.ControlToolBarView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,14 +85,24 @@ public final class PlayerHelper {
      * Writes the bitmap as PNG into Pictures on the shared storage and returns its path.
      */
     public static String saveBitmapToGallery(Context context, Bitmap bitmap) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return saveImageToGallery(context, png.toByteArray(), ".png");
+    }
+
+    /**
+     * Writes an encoded image, named IMG_<time><suffix>, into Pictures on the shared storage and
+     * returns its path.
+     */
+    public static String saveImageToGallery(Context context, byte[] image, String suffix) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + suffix);
         FileOutputStream out = new FileOutputStream(file);
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(image);
         } finally {
             closeQuietly(out);
         }

@@ -14,9 +14,11 @@ import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.music.adapter.MusicIndexDataAdapter;
 import com.yr.videoplayer.module.music.base.BaseMusicActivity;
 import com.yr.videoplayer.module.music.bean.AlbumInfo;
+import com.yr.videoplayer.module.music.bean.AudioInfo;
 import com.yr.videoplayer.module.music.utils.AssetJsonReader;
 
 import ads.DispatchRunnable;
+import app.api.ApiConstants;
 import app.click.ClickDispatcher;
 import app.listener.ItemClickListener;
 import base.BasePresenter;
@@ -67,6 +69,10 @@ public class MusicAlbumActivity extends BaseMusicActivity implements ItemClickLi
             if (album.getSinger() != null) {
                 ((TextView) findViewById(R.id.tv_title)).setText(album.getSinger().getName());
                 ((TextView) findViewById(R.id.tv_album_desc)).setText(album.getSinger().getDesc());
+            }
+            // The asset gives each song's path on the music API, whose base is ApiConstants.baseUrl.
+            for (AudioInfo audio : album.getList()) {
+                audio.setAudioPath(ApiConstants.baseUrl + audio.getAudioPath());
             }
             adapter.setNewData(album.getList());
         }

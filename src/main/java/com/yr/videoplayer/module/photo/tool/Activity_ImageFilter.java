@@ -45,6 +45,11 @@ public class Activity_ImageFilter extends BaseActivity {
     public Bitmap sourceBitmap;
     public Bitmap resultBitmap;
     /**
+     * The JPEG that resultBitmap was decoded from when compress made it (null after any other
+     * filter); save writes these bytes.
+     */
+    public byte[] compressedJpeg;
+    /**
      * -1 is also set by compress, which leaves no filter button highlighted.
      */
     public int filterMode = -1; // -1:none, 0:blur, 1:grayscale, 2:sketch

@@ -11,8 +11,10 @@ import android.view.View;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.module.photo.PhotoTestSupport;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J17: blur (by the slider), grayscale, sketch and compress each change the preview; save writes it. */
+/** J17: blur (by the slider), grayscale, sketch and compress each change the preview; save writes it (after compress, as the JPEG). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,9 @@ public class ImageFilterTest {
         Bitmap halves = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         halves.eraseColor(Color.RED);
         for (int y = 0; y < 100; y++) for (int x = 50; x < 100; x++) halves.setPixel(x, y, Color.BLUE);
+        // A band of noise on top, as a photo has (a plain two-colour picture is smaller as PNG than as JPEG).
+        Random random = new Random(1);
+        for (int y = 0; y < 40; y++) for (int x = 0; x < 100; x++) halves.setPixel(x, y, random.nextInt() | 0xFF000000);
         File file = new File(Environment.getExternalStorageDirectory(), "halves.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             halves.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -65,11 +70,17 @@ public class ImageFilterTest {
         assertTrue(Color.red(gray) == Color.green(gray) && Color.green(gray) == Color.blue(gray));
         Bitmap sketch = apply(R.id.btn_sketch);
         assertTrue(sketch.getPixel(10, 10) != Color.RED);
-        apply(R.id.btn_compress);
+        Bitmap compressed = apply(R.id.btn_compress);
 
         PhotoTestSupport.waitUntil(() -> true);
         screen.saveButton.performClick();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         PhotoTestSupport.waitUntil(() -> pictures.list() != null && pictures.list().length == 1);
+        // Saved after compress: the JPEG itself, smaller than a PNG of the same picture.
+        File saved = pictures.listFiles()[0];
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        compressed.compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertTrue(saved.getName().endsWith(".jpg"));
+        assertTrue(saved.length() < png.size());
     }
 }
