@@ -2,18 +2,38 @@ package com.yr.videoplayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.main.Activity_Main;
 import com.yr.videoplayer.main.Activity_Splash;
+import com.yr.videoplayer.module.encrypt.activity.Activity_Encryption;
+import com.yr.videoplayer.module.encrypt.activity.GestureEditActivity;
+import com.yr.videoplayer.module.encrypt.activity.GestureVerifyActivity;
+import com.yr.videoplayer.module.encrypt.fragment.Fm_Encrypt_Video;
+import com.yr.videoplayer.module.encrypt.view.GestureContentView;
+import com.yr.videoplayer.module.music.MusicFixture;
+import com.yr.videoplayer.module.music.activity.MusicLocalActivity;
+import com.yr.videoplayer.module.music.activity.MusicPlayerActivity;
+import com.yr.videoplayer.module.music.bean.AudioInfo;
+import com.yr.videoplayer.module.music.bean.MusicParams;
+import com.yr.videoplayer.module.tool.activity.Activity_PinYin;
+import com.yr.videoplayer.module.video.activity.Activity_VideoList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,17 +41,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import app.gesture.TouchPoint;
 
 /**
  * Start runner (not a test of its own; run with mvn test -Dtest=AppStart): starts the app at its
  * splash screen as a new user would, agrees to the consent dialog, follows the main screen's tabs
- * and the settings entries, and writes a PNG of each screen to target/screens/.
+ * and the settings entries, then the local video list, the vault behind the gesture lock, the pinyin
+ * tool and the music player, and writes a PNG of each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +98,19 @@ public class AppStart {
         shoot(Robolectric.buildActivity(screen, intent).setup().get(), name);
     }
 
+    /** Draws the gesture pattern through the nodes (1..9), as a finger would. */
+    private void draw(GestureContentView view, int... ids) {
+        int action = MotionEvent.ACTION_DOWN;
+        TouchPoint p = null;
+        for (int id : ids) {
+            p = (TouchPoint) view.nodes.get(id - 1);
+            view.gestureDrawline.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.startX, p.startY, 0));
+            action = MotionEvent.ACTION_MOVE;
+        }
+        view.gestureDrawline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.startX, p.startY, 0));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+    }
+
     @Test
     public void start() throws Exception {
         Activity_Splash splash = Robolectric.buildActivity(Activity_Splash.class).setup().get();
@@ -103,5 +145,77 @@ public class AppStart {
         main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
         shoot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "11_exit_dialog");
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the host: storage allowed, one video file on it, listed by its MediaStore
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        File clip = new File(app.getExternalFilesDir(null), "Movies/clip.mp4");
+        clip.getParentFile().mkdirs();
+        try (InputStream in = AppStart.class.getResourceAsStream("/video/clip.mp4")) {
+            Files.copy(in, clip.toPath());
+        }
+        RoboCursor videos = new RoboCursor();
+        videos.setColumnNames(Arrays.asList("_id", "_data", "title", "mime_type", "_display_name", "duration", "date_added", "_size"));
+        videos.setResults(new Object[][]{{1, clip.getPath(), "clip", "video/mp4", clip.getName(), 2000, 1600000000, clip.length()}});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null); // Robolectric's fake MediaStore has no thumbnails table
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, new RoboCursor());
+
+        main.findViewById(R.id.iv_page01).performClick();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        main.findViewById(R.id.ll_video_local).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity_VideoList videoList = Robolectric.buildActivity(Activity_VideoList.class, next()).setup().get();
+        AppTestSupport.waitUntil(() -> videoList.adapter != null, 50, 10, 400);
+        shoot(videoList, "12_video_list");
+
+        // into the vault: a new user sets the gesture lock first, then confirms
+        RecyclerView rows = videoList.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.iv_encrypt).performClick();
+        GestureEditActivity edit = Robolectric.buildActivity(GestureEditActivity.class, next()).setup().get();
+        draw(edit.gestureView, 1, 2, 3, 6, 9);
+        draw(edit.gestureView, 1, 2, 3, 6, 9);
+        rows.getChildAt(0).findViewById(R.id.iv_encrypt).performClick();
+        AppTestSupport.confirmDialog(100);
+        main.findViewById(R.id.ll_video_encrypt).performClick();
+        ShadowLooper.idleMainLooper();
+        GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, next()).setup().get();
+        draw(verify.gestureView, 1, 2, 3, 6, 9);
+        Thread.sleep(400); // the check ends on a timer thread
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        Activity_Encryption vault = Robolectric.buildActivity(Activity_Encryption.class, next()).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        shoot(vault, "13_vault");
+        View hidden = ((Fm_Encrypt_Video) vault.getSupportFragmentManager().getFragments().get(0)).recyclerView.getChildAt(0);
+        int[] actions = {R.id.tv_export, R.id.tv_del};
+        String[] dialogs = {"14_vault_export", "15_vault_delete"};
+        for (int i = 0; i < actions.length; i++) {
+            hidden.findViewById(actions[i]).performClick();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            shoot(dialog.getWindow().getDecorView(), dialogs[i]);
+            dialog.findViewById(R.id.iv_left).performClick();
+        }
+
+        open(new Intent(app, Activity_PinYin.class), "16_pinyin");
+
+        MusicFixture.setUp();
+        Robolectric.buildActivity(MusicLocalActivity.class).setup(); // as in MusicPlayerJobTest: the local list comes first
+        AudioInfo audio = new AudioInfo();
+        audio.setAudioId(1);
+        audio.setAudioName(MusicFixture.NAMES[0]);
+        audio.setAudioPath(new File(MusicFixture.folder, MusicFixture.NAMES[0]).getAbsolutePath());
+        MusicParams params = new MusicParams();
+        params.setAudioInfos(Collections.singletonList(audio));
+        Intent play = new Intent(app, MusicPlayerActivity.class)
+                .putExtra("KEY_MUSIC_LIST", new Gson().toJson(params)).putExtra("KEY_MUSIC_ID", 1L);
+        MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class, play).setup().get();
+        MusicFixture.await(() -> MusicFixture.service.isPlaying());
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        shoot(player, "17_music_player");
     }
 }
