@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Process;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +21,7 @@ import com.google.gson.Gson;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.main.Activity_Main;
 import com.yr.videoplayer.main.Activity_Splash;
+import com.yr.videoplayer.module.encrypt.GestureRulesTest;
 import com.yr.videoplayer.module.encrypt.activity.Activity_Encryption;
 import com.yr.videoplayer.module.encrypt.activity.GestureEditActivity;
 import com.yr.videoplayer.module.encrypt.activity.GestureVerifyActivity;
@@ -53,8 +53,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-
-import app.gesture.TouchPoint;
 
 /**
  * Start runner (not a test of its own; run with mvn test -Dtest=AppStart): starts the app at its
@@ -98,16 +96,9 @@ public class AppStart {
         shoot(Robolectric.buildActivity(screen, intent).setup().get(), name);
     }
 
-    /** Draws the gesture pattern through the nodes (1..9), as a finger would. */
+    /** Draws the gesture pattern through the nodes (1..9), as a finger would, and lets it settle. */
     private void draw(GestureContentView view, int... ids) {
-        int action = MotionEvent.ACTION_DOWN;
-        TouchPoint p = null;
-        for (int id : ids) {
-            p = (TouchPoint) view.nodes.get(id - 1);
-            view.gestureDrawline.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.startX, p.startY, 0));
-            action = MotionEvent.ACTION_MOVE;
-        }
-        view.gestureDrawline.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.startX, p.startY, 0));
+        GestureRulesTest.draw(view, ids);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
 

@@ -34,7 +34,7 @@ public class GestureRulesTest {
         }
     }
 
-    static void draw(GestureContentView view, int... ids) {
+    public static void draw(GestureContentView view, int... ids) {
         int action = MotionEvent.ACTION_DOWN;
         TouchPoint p = null;
         for (int id : ids) {
