@@ -2,17 +2,13 @@ package com.yr.videoplayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Process;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +29,7 @@ import com.yr.videoplayer.module.music.activity.MusicPlayerActivity;
 import com.yr.videoplayer.module.music.bean.AudioInfo;
 import com.yr.videoplayer.module.music.bean.MusicParams;
 import com.yr.videoplayer.module.tool.activity.Activity_PinYin;
+import com.yr.videoplayer.module.video.VideoJobsTest;
 import com.yr.videoplayer.module.video.activity.Activity_VideoList;
 
 import org.junit.Test;
@@ -41,16 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -138,23 +130,9 @@ public class AppStart {
         shoot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "11_exit_dialog");
         ShadowDialog.getLatestDialog().dismiss();
 
-        // the host: storage allowed, one video file on it, listed by its MediaStore
+        // the host of the video jobs: storage allowed, video files on it, listed by its MediaStore
+        new VideoJobsTest().setUp();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        File clip = new File(app.getExternalFilesDir(null), "Movies/clip.mp4");
-        clip.getParentFile().mkdirs();
-        try (InputStream in = AppStart.class.getResourceAsStream("/video/clip.mp4")) {
-            Files.copy(in, clip.toPath());
-        }
-        RoboCursor videos = new RoboCursor();
-        videos.setColumnNames(Arrays.asList("_id", "_data", "title", "mime_type", "_display_name", "duration", "date_added", "_size"));
-        videos.setResults(new Object[][]{{1, clip.getPath(), "clip", "video/mp4", clip.getName(), 2000, 1600000000, clip.length()}});
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null); // Robolectric's fake MediaStore has no thumbnails table
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videos);
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, new RoboCursor());
 
         main.findViewById(R.id.iv_page01).performClick();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
