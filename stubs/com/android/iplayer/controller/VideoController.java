@@ -1,7 +1,9 @@
 package com.android.iplayer.controller;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Stand-in for the video-player library's default controller (com.android.iplayer), written from
  * the app's callers. It holds the control widgets added by e(..), shows them on a tap and hides
- * them again after A ms, and in full screen shows a locker icon (controller_locker_ic) that keeps
+ * them again after A ms, and in full screen shows a locker icon (controller_locker_ic, with the word 锁屏) that keeps
  * the controls hidden while locked (a tap on it: app.click.ClickDispatcher 14). dispatchState(10 | 11)
  * posts the unlock / lock message to its handler (app.click.UiHandler 2).
  */
@@ -57,7 +59,19 @@ public class VideoController extends GestureController {
 
     public VideoController(Context context, AttributeSet attrs) {
         super(context, attrs);
-        lockerView = new ImageView(context);
+        lockerView = new ImageView(context) {
+            private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+            /** Draws the word 锁屏 in white over the lock image. */
+            @Override
+            protected void onDraw(Canvas canvas) {
+                super.onDraw(canvas);
+                wordPaint.setColor(Color.WHITE);
+                wordPaint.setTextAlign(Paint.Align.CENTER);
+                wordPaint.setTextSize(getHeight() / 3f);
+                canvas.drawText("\u9501\u5c4f", getWidth() / 2f, (getHeight() - wordPaint.ascent() - wordPaint.descent()) / 2f, wordPaint);
+            }
+        };
         lockerView.setId(R.id.controller_locker_ic);
         lockerView.setImageResource(R.mipmap.ic_player_locker_false);
         lockerView.setBackgroundColor(Color.parseColor("#66000000"));
