@@ -16,7 +16,7 @@ import app.download2.ScreenUtils;
  * Stand-in for the video-player library's gesture feedback view (com.android.iplayer): while the
  * user drags across the picture it shows the position the drag will seek to.
  */
-public class ControlGestureView extends FrameLayout implements BaseController.Widget {
+public class ControlGestureView extends FrameLayout implements ControlWidget {
     public final TextView label;
 
     public ControlGestureView(Context context, AttributeSet attrs) {
@@ -45,27 +45,7 @@ public class ControlGestureView extends FrameLayout implements BaseController.Wi
     }
 
     @Override
-    public void onProgress(long position, long duration) {
-    }
-
-    @Override
-    public void showControl(boolean animate) {
-    }
-
-    @Override
     public void hideControl(boolean animate) {
         setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onLockChanged(boolean locked) {
-    }
-
-    @Override
-    public void onScreenMode(int screenMode) {
-    }
-
-    @Override
-    public void setTitle(String title) {
     }
 }
