@@ -1,5 +1,7 @@
 package ad.report;
 
+import java.util.Locale;
+
 public enum AdType {
     NO_VALUE,   // 没有值
     AD_UNION_EXCITATION,    // 激励广告
@@ -12,6 +14,6 @@ public enum AdType {
      * Lower-cases the constant name, for example AD_UNION_FEED gives "ad_union_feed".
      */
     public final String getTypeName() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
