@@ -195,7 +195,7 @@ public final class DispatchRunnable
       return;
     case 1:
     {
-      int oaidTotal = IdentifierStats.oaidCalls + IdentifierStats.oaidSuccesses + IdentifierStats.oaidFailures;
+      int oaidTotal = IdentifierStats.oaidCalls + IdentifierStats.oaidSuccesses + IdentifierStats.oaidFailures + IdentifierStats.oaidErrors;
       int vaidErrors = IdentifierStats.vaidErrors;
       // Nothing is written and no counter is reset unless the summed counters are nonzero;
       // vaidErrors is added twice to this total.
