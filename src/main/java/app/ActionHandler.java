@@ -133,9 +133,10 @@ public final class ActionHandler implements CompletionCallback, SubmitListener, 
             FileUtil.notifyMediaScanner(activity, new File(new File(((FileInfo) activity.adapter.getData().get(position)).getPath()).getParent() + "/" + newName));
             FileInfo fileInfo = (FileInfo) activity.adapter.getData().get(position);
             fileInfo.setDisplayName(newName);
-            // String.replace swaps every occurrence of the old name in the stored path, not only
-            // the last segment.
-            fileInfo.setPath(((String) this.owner).replace((String) this.extra, newName));
+            // Only the last occurrence of the old name in the stored path is swapped.
+            String oldPath = (String) this.owner;
+            int nameStart = oldPath.lastIndexOf((String) this.extra);
+            fileInfo.setPath(nameStart < 0 ? oldPath : oldPath.substring(0, nameStart) + newName + oldPath.substring(nameStart + ((String) this.extra).length()));
             activity.adapter.setData(position, fileInfo);
             activity.adapter.notifyItemChanged(position);
         } catch (Exception e) {
