@@ -312,6 +312,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 		Fm_Page_Setting fragment=(Fm_Page_Setting)target;
 		EncryptDatabaseHelper helper=new EncryptDatabaseHelper(fragment.getActivity());
 		SQLiteDatabase db=helper.getWritableDatabase();
+		try {
 		if(EncryptDatabaseHelper.hasPassword(db)) {
 			Intent intent=new Intent(fragment.getActivity(),GestureVerifyActivity.class);
 			intent.putExtra("type","setting_upPwd");
@@ -325,6 +326,9 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, Native
 			Intent intent=new Intent(fragment.getActivity(),GestureEditActivity.class);
 			intent.putExtra("type","setting_upPwd");
 			fragment.startActivity(intent);
+		}
+		} finally {
+			db.close();
 		}
 	}
 
