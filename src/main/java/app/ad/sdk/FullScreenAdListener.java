@@ -22,6 +22,7 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
    */
   public final InterstitialAdLoader loader;
   public final FragmentActivity activity;
+  private TTFullScreenVideoAd shownAd;
 
   public FullScreenAdListener(InterstitialAdLoader loader, FragmentActivity activity) {
     this.loader = loader;
@@ -35,10 +36,11 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
 
   @Override
   public void onFullScreenVideoAdLoad(@Nullable TTFullScreenVideoAd mTTFullScreenVideoAd) {
-    // A null ad is ignored, so nothing is shown.
-    if (mTTFullScreenVideoAd == null) {
+    // A null ad, or one already shown, is ignored, so nothing is shown.
+    if (mTTFullScreenVideoAd == null || mTTFullScreenVideoAd == shownAd) {
       return;
     }
+    shownAd = mTTFullScreenVideoAd;
     mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(
         new FullScreenInteractionListener(loader));
     mTTFullScreenVideoAd.showFullScreenVideoAd(activity);
@@ -57,9 +59,10 @@ public final class FullScreenAdListener implements TTAdNative.FullScreenVideoAdL
   public void onFullScreenVideoCached(
       @Nullable TTFullScreenVideoAd mTTFullScreenVideoAd) {//视频缓存好的回调
     EventReporter.logDebug("onFullScreenVideoCached");
-    if (mTTFullScreenVideoAd == null) {
+    if (mTTFullScreenVideoAd == null || mTTFullScreenVideoAd == shownAd) {
       return;
     }
+    shownAd = mTTFullScreenVideoAd;
     // The listener must be set before showFullScreenVideoAd so that onAdShow is not missed.
     mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(
         new FullScreenInteractionListener(loader));
