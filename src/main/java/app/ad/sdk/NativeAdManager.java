@@ -162,6 +162,7 @@ public abstract class NativeAdManager {
           bean = (FeedAdEntry) AppUtils.items.get(0);
           TTFeedAd ad = bean == null ? null : bean.feedAd;
           if (ad != null && ad.getMediationManager().isExpress()) {
+            AppUtils.items.remove(bean);
           } else {
             if (bean != null) {
               AppUtils.items.remove(bean);
