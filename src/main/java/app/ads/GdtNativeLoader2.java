@@ -75,7 +75,8 @@ public final class GdtNativeLoader2 {
             Context applicationContext = context.getApplicationContext();
             // The unified form takes no size or video option. Its listener gets the slot and the
             // application context.
-            NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext));
+            MediationAdLoaderBaseFunction base = this.loader;
+            NativeUnifiedAD nativeUnifiedAD = base.isServerBidding() ? new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext), base.getAdm()) : new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext));
             int duration = addata.getGdtMaxVideoDuration();
             int gdtMinVideoDuration = addata.getGdtMinVideoDuration();
             if(gdtMinVideoDuration > 0) {
