@@ -21,7 +21,7 @@ public abstract class ThreadUtils {
         mainHandler.post(runnable);
     }
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
             // One worker and an unbounded queue, so tasks run one at a time in submission order.
             // The 30-second keep-alive does not end this core thread.
@@ -30,7 +30,7 @@ public abstract class ThreadUtils {
         executor.execute(runnable);
     }
 
-    public static Future submit(Callable callable) {
+    public static synchronized Future submit(Callable callable) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         }
