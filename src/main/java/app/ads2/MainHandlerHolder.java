@@ -130,7 +130,7 @@ public final class MainHandlerHolder {
         }
         if(com.ss.android.socialbase.downloader.cd.b.b(settings).iz("force_auto_open")==1) task.getStatus().start();
         if(com.ss.android.socialbase.downloader.cd.b.qp().b("fix_show_dialog")) {
-            JSONObject extra=((AdDownloadModel) task.model).extra;
+            JSONObject extra=model==null ? null : ((AdDownloadModel) model).extra;
             if(extra!=null && extra.optInt("subprocess")>0) task.getStatus().cancel();
         }
         long taskModelId=task.modelId;
@@ -176,7 +176,7 @@ public final class MainHandlerHolder {
      * can take the same idle task in between.
      */
     public final synchronized void startTask(Context context, int i, DownloadListener listener, AppMeta meta, String url) {
-        if (idleTasks.size() <= 0) {
+        if (idleTasks.size() <= 0 || meta == null) {
             createTask(context, i, listener, meta, url);
             return;
         }
@@ -203,7 +203,7 @@ public final class MainHandlerHolder {
      * Keyed by the model's downloadUrl, not a caller url, and no entry is added to the key map.
      */
     public final synchronized void startUrlTask(Context context, int i, DownloadListener listener, AppMeta meta) {
-        if (idleTasks.size() <= 0) {
+        if (idleTasks.size() <= 0 || meta == null) {
             createUrlTask(context, i, listener, meta);
             return;
         }
