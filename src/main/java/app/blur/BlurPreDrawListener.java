@@ -79,9 +79,11 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                                 }
 
                                 // prepare runs only after the bitmaps are rebuilt. If it fails,
-                                // this frame is skipped and the next size mismatch tries again.
+                                // the bitmaps are released, this frame is skipped and the next
+                                // frame rebuilds them and tries again.
                                 boolean success = bkg.prepare(shapeBlurView.getContext(), shapeBlurView.e, radius);
                                 if(!success){
+                                    shapeBlurView.b();
                                     return true;
                                 }
                             }
@@ -199,6 +201,8 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
                                 runtimeBlurView.e = false;
                             } else {
                                 s = false;
+                                // Setting e makes the next frame prepare again.
+                                runtimeBlurView.e = true;
                             }
                         }
 
