@@ -496,7 +496,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             controller.locked = !controller.locked;
             controller.setLocker(controller.locked);
             ((ImageView)controller.findViewById(R.id.controller_locker_ic)).setImageResource(controller.locked ? R.mipmap.ic_player_locker_true : R.mipmap.ic_player_locker_false);
-            Toast.makeText(controller.getContext(), controller.lockerEnabled ? controller.getContext().getResources().getString(R.string.player_locker_true) : controller.getContext().getResources().getString(R.string.player_locker_flase), 0).show();
+            Toast.makeText(controller.getContext(), controller.locked ? controller.getContext().getResources().getString(R.string.player_locker_true) : controller.getContext().getResources().getString(R.string.player_locker_flase), 0).show();
             Iterator iterator;
             Widget listener;
             if (controller.locked) {

@@ -32,7 +32,6 @@ public class VideoController extends GestureController {
     /** Screen mode of the player: 0 portrait, 1 full screen. */
     public int b;
     public boolean locked;
-    public boolean lockerEnabled;
     public boolean controlsShown;
     public final ArrayList controlWidgets = d;
     public final ImageView lockerView;
@@ -152,7 +151,6 @@ public class VideoController extends GestureController {
 
     public void setLocker(boolean locked) {
         this.locked = locked;
-        lockerEnabled = locked;
         lockerView.setImageResource(locked ? R.mipmap.ic_player_locker_true : R.mipmap.ic_player_locker_false);
         for (Object widget : d) {
             ((Widget) widget).onLockChanged(locked);
