@@ -160,9 +160,8 @@ class DownloadInstallTracker : NativeExpressMediaListener, qp, DownloadEventCall
                 if (!TextUtils.isEmpty("d")) {
                     TextUtils.isEmpty("tryListenInstallFinishEvent")
                 }
-                // This path uses fixed values of 15 attempts at 20 s, not the configured
-                // maxAttempts and intervalMs read above.
-                pollInstallResult(15, 20000, model)
+                // This path uses the configured maxAttempts and intervalMs read above.
+                pollInstallResult(maxAttempts, intervalMs, model)
             }
         }
 
