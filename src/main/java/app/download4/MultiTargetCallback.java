@@ -377,6 +377,7 @@ public final class MultiTargetCallback implements OnPermissionCallback , Unified
                         intent.putExtra("type", "home");//区别是哪里跳转过去，也作为一个参考
                         __this.startActivity(intent);
                     }
+                    db.close();
                 }
                 break;
             default:
