@@ -2,6 +2,7 @@ package app.file;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,8 +36,12 @@ public final class BigPhotoDialog extends Dialog {
         this.setContentView(this.rootView);
         ImageView imageView = (ImageView)this.rootView.findViewById(R.id.image_view);
         try {
-            imageView.setImageBitmap(BitmapFactory.decodeFile(path));
-        } catch (Exception e) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                throw new IllegalStateException("Unable to decode image");
+            }
+            imageView.setImageBitmap(bitmap);
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             AppUtils.loadImageInto(this.context, path, imageView);
         }
