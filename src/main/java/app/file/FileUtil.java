@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.player.util.PlayerHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -171,10 +172,12 @@ public abstract class FileUtil {
                 InputStream stream = new FileInputStream(file);
                 byte[] buffer = new byte[1024];
                 int read;
-                // only the last chunk read is kept
+                // every chunk read is collected
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 while((read = stream.read(buffer)) != -1) {
-                    content = new String(buffer, 0, read);
+                    bytes.write(buffer, 0, read);
                 }
+                content = bytes.toString();
 
                 stream.close();
             }
@@ -394,7 +397,7 @@ public abstract class FileUtil {
         }
 
         InstallFinishHelper.log("type=" + type);
-        intent.setFlags(1);
+        intent.addFlags(1);
         intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file), type);
 
         context.startActivity(intent);
