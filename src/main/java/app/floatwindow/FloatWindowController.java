@@ -90,10 +90,11 @@ public final class FloatWindowController implements ActionListener, Callback {
             ScreenUtils.getInstance();
             ScreenUtils.setPlayer(player);
 
-            payload = new WindowPlayerFloatView(context, null);
-            ((WindowPlayerFloatView) payload).setOnWindowActionListener(
+            WindowPlayerFloatView view = new WindowPlayerFloatView(context, null);
+            view.setOnWindowActionListener(
                     new MultiTargetCallback(this, 6));
-            wm.addView((WindowPlayerFloatView) payload, (WindowManager.LayoutParams) layoutParams);
+            wm.addView(view, (WindowManager.LayoutParams) layoutParams);
+            payload = view;
             ((WindowPlayerFloatView) payload).a(player, volume, bufferCount);
             return true;
         } catch (Throwable throwable) {
