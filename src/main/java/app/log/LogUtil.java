@@ -58,6 +58,17 @@ public abstract class LogUtil {
             builder.append("】 = ");
             if (obj instanceof String) {
                 obj = (String) obj;
+                String text = (String) obj;
+                try {
+                    // Objects are indented by 2 and arrays by 4. If parsing fails, the raw text
+                    // is kept.
+                    if (text.startsWith("{")) {
+                        obj = "\n================JSON================\n" + new JSONObject(text).toString(2) + "\n================JSON================\n";
+                    } else if (text.startsWith("[")) {
+                        obj = "\n================JSONARRAY================\n" + new JSONArray(text).toString(4) + "\n================JSONARRAY================\n";
+                    }
+                } catch (JSONException unused) {
+                }
             } else if (obj instanceof Throwable) {
                 Throwable throwable = (Throwable) obj;
                 StringWriter stringWriter = new StringWriter();
@@ -183,17 +194,6 @@ public abstract class LogUtil {
         // With no params the message is empty and is replaced by placeholder text.
         if (TextUtils.isEmpty(message)) {
             message = "json为空";
-        } else {
-            try {
-                if (message.startsWith("{")) {
-                    // Objects are indented by 2 and arrays by 4. If parsing fails, the raw message
-                    // is kept.
-                    message = "\n================JSON================\n" + new JSONObject(message).toString(2) + "\n================JSON================\n";
-                } else if (message.startsWith("[")) {
-                    message = "\n================JSONARRAY================\n" + new JSONArray(message).toString(4) + "\n================JSONARRAY================\n";
-                }
-            } catch (JSONException unused) {
-            }
         }
         result.append(fileName);
         result.append(":");
