@@ -260,6 +260,7 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	        if (rawQuery != null) {
 	            // True when at least one collect row has this audioId.
 	            boolean moveToNext = rawQuery.moveToNext();
+	            rawQuery.close();
 	            writableDatabase.close();
 	            return moveToNext;
 	        }
@@ -383,6 +384,13 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	                        Handler handler = HttpClientHolder.handler;
 	                        if (null != handler) {
 	                            handler.post(new UiRunnable(3, this, e));
+	                        }
+	                    } finally {
+	                        if (is != null) {
+	                            try { is.close(); } catch (IOException ignored) { }
+	                        }
+	                        if (fos != null) {
+	                            try { fos.close(); } catch (IOException ignored) { }
 	                        }
 	                    }
 	                } else {
