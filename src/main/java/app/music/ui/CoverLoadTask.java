@@ -66,7 +66,7 @@ public final class CoverLoadTask implements Runnable {
                     Bitmap createBitmap = Bitmap.createBitmap(bitmap,
                             (int) ((bitmap.getWidth() - cropWidth) / 2.0), 0, cropWidth, bitmap.getHeight());
                     Bitmap createScaledBitmap = Bitmap
-                            .createScaledBitmap(createBitmap, bitmap.getWidth() / 50, bitmap.getHeight() / 50, false);
+                            .createScaledBitmap(createBitmap, createBitmap.getWidth() / 50, createBitmap.getHeight() / 50, false);
                     AudioUrlResolver.blurBitmap(createScaledBitmap);
                     drawable = new BitmapDrawable(createScaledBitmap);
                     // Multiplying by 0x99 keeps about 60% of each colour channel.
