@@ -152,13 +152,14 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
             MainHandlerHolder.getInstance().mainHandler.post(task);
             retryCount.set(0);
             AdEventHandler.reportMiuiMarketError(402, record);
+            ((PhotoDeleteListener) this.payload).onFailure();
         }
     }
 
     /**
      * Each failure path reports its own code (404 empty response, 403 nonzero result code, 405 no
-     * URL) and calls onFailure exactly once. An exception while parsing is only logged, and
-     * neither callback runs.
+     * URL) and calls onFailure exactly once. An exception while parsing is logged and onFailure
+     * is called.
      */
     @Override
     public void onMessage(String response) {
@@ -187,6 +188,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
             callback.onSuccess(result.url);
         } catch (Exception e) {
             Logger2.e(true, e, "DownloadMiuiMarketHelper parseResponse");
+            callback.onFailure();
         }
     }
 
