@@ -135,6 +135,7 @@ public final class PermissionDialogHelper implements OnPermissionDescription {
             this.dialog = new AuthDialog(activity, permissionDescriptions, permissionMessage, confirmText, new ImageChangeListener(onConfirmCallback, 3));
             this.dialog.setCanceledOnTouchOutside(true);
             this.dialog.setCancelable(true);
+            this.dialog.setOnCancelListener(dialogInterface -> onDenyCallback.run());
             this.dialog.show();
             InstallFinishHelper helper = new InstallFinishHelper(this.dialog, 0, activity);
             // Activity.registerActivityLifecycleCallbacks exists only from API 29. Older versions
