@@ -267,9 +267,10 @@ public abstract class AppUtils {
 		if (handlerThread == null) {
 			synchronized (AppUtils.class) {
 				if (handlerThread == null) {
-					handlerThread = new HandlerThread("default_npth_thread");
-					handlerThread.start();
-					handler = new Handler(handlerThread.getLooper());
+					HandlerThread thread = new HandlerThread("default_npth_thread");
+					thread.start();
+					handler = new Handler(thread.getLooper());
+					handlerThread = thread;
 				}
 			}
 		}
@@ -850,6 +851,7 @@ public abstract class AppUtils {
 				} catch (Exception e) {
 					Log.e("ImageSpliceUtils", "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25: " + e.getMessage());
 				}
+				context.getContentResolver().delete(uri, null, null);
 			}
 			return null;
 		} else {
@@ -879,7 +881,10 @@ public abstract class AppUtils {
 				FileOutputStream outputStream = null;
 				try {
 					outputStream = new FileOutputStream(file);
-					spliceBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+					if (!spliceBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+						Log.e("ImageSpliceUtils", "\u4fdd\u5b58\u56fe\u7247\u5931\u8d25: " + spliceFilePath);
+						return null;
+					}
 					outputStream.flush();
 					Log.d("ImageSpliceUtils", "\u56fe\u7247\u4fdd\u5b58\u6210\u529f: " + spliceFilePath);
 				} catch (Exception e) {
@@ -1000,7 +1005,7 @@ public abstract class AppUtils {
 
 		// 释放缩放后的图片
 		for (Bitmap bitmap : scaledBitmaps) {
-			if (bitmap != null && !bitmap.isRecycled()) {
+			if (bitmap != null && !bitmap.isRecycled() && !bitmapList.contains(bitmap)) {
 				bitmap.recycle();
 			}
 		}
