@@ -49,7 +49,7 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
                     // loadLimit still holds the previous position here. It is moved to i only
                     // after both rows are notified.
                     VideoInfo previous = (VideoInfo) this.adapter.getData().get(activity.loadLimit);
-                    previous.setOnClick(true);
+                    previous.setOnClick(false);
                     this.adapter.notifyItemChanged(activity.loadLimit);
                     this.adapter.notifyItemChanged(i);
                     activity.loadLimit = i;
@@ -80,6 +80,7 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
                 // the confirm dialog.
                 SQLiteDatabase db = new EncryptDatabaseHelper(this.activity).getWritableDatabase();
                 if (EncryptDatabaseHelper.hasPassword(db)) {
+                    db.close();
                     // Mode 1 makes the callback move the file into the encrypted folder rather
                     // than delete it.
                     new FileNameDialog(this.activity, "del", "确认加密视频? ", new VideoDeleteCallback(this.activity, this.adapter, i, adapter, 1)).show();
@@ -88,10 +89,12 @@ public final class VideoListChildClickListener implements BaseQuickAdapter.OnIte
 
                 if (!TextUtils.isEmpty(FileUtil.loadSavedUserId(this.activity))) {
                     EncryptDatabaseHelper.insertPassword(db, FileUtil.loadSavedUserId(this.activity));
+                    db.close();
                     new FileNameDialog(this.activity, "del", "确认加密视频? ", new VideoDeleteCallback(this.activity, this.adapter, i, adapter, 1)).show();
                     return;
                 }
 
+                db.close();
                 Intent intent = new Intent(this.activity, GestureEditActivity.class);
                 intent.putExtra("type", "video_encryption");
                 this.activity.startActivity(intent);
