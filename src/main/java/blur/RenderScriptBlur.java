@@ -182,7 +182,7 @@ public final class RenderScriptBlur implements BlurEngine, ReleasableBlur {
                             }
                             fallbackFlag3 = debuggable;
                         }
-                        if (fallbackFlag3.equals(Boolean.TRUE)) {
+                        if (fallbackFlag3 == Boolean.TRUE) {
                             throw e;
                         }
                         release();
@@ -212,7 +212,7 @@ public final class RenderScriptBlur implements BlurEngine, ReleasableBlur {
                             }
                             fallbackFlag4 = debuggable;
                         }
-                        if (fallbackFlag4.equals(Boolean.TRUE)) {
+                        if (fallbackFlag4 == Boolean.TRUE) {
                             throw e;
                         }
                         release();
@@ -242,7 +242,7 @@ public final class RenderScriptBlur implements BlurEngine, ReleasableBlur {
                             }
                             fallbackFlagDefault = debuggable;
                         }
-                        if (fallbackFlagDefault.equals(Boolean.TRUE)) {
+                        if (fallbackFlagDefault == Boolean.TRUE) {
                             throw e;
                         }
                         release();
