@@ -44,8 +44,17 @@ public final class FilterWordBridge implements FilterWord, Function<SparseArray<
                     return filterWord.getName();
                 case 241105:
                     return filterWord.getIsSelected();
-                case 241108:
-                    return filterWord.getOptions();
+                case 241108: {
+                    List<FilterWord> options = filterWord.getOptions();
+                    if (options == null) {
+                        return null;
+                    }
+                    List<Object> wrapped = new ArrayList<>(options.size());
+                    for (FilterWord w : options) {
+                        wrapped.add(new FilterWordBridge(w));
+                    }
+                    return wrapped;
+                }
                 case 241106:
                     return filterWord.hasSecondOptions();
                 case 241107:
