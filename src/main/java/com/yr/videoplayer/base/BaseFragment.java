@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
                 // Below API 30, a MANAGE_EXTERNAL_STORAGE entry is replaced by
                 // WRITE_EXTERNAL_STORAGE.
                 if(Manifest.permission.MANAGE_EXTERNAL_STORAGE == permissions[i]) {
-                    if(!perms.contains(permissions[i])) {
+                    if(!perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         perms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 }else {
