@@ -61,15 +61,17 @@ public class DiversityTitleView extends LinearLayout implements View.OnClickList
 
             String titleTxt = attributes.getString(5);
             int titleColor = attributes.getColor(6, Color.parseColor("#FFFFFF"));
-            float titleSize = attributes.getDimensionPixelSize(7,16);
+            float titleSize = attributes.getDimensionPixelSize(7, (int) TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
             String subTitle = attributes.getString(2);
             int subTitleColor = attributes.getColor(3, Color.parseColor("#EFEFEF"));
-            float subTitleSize = attributes.getDimensionPixelSize(4,14);
+            float subTitleSize = attributes.getDimensionPixelSize(4, (int) TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics()));
 
             titleView.setText(titleTxt);
             titleView.setTextColor(titleColor);
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,titleSize);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleSize);
 
             // A non-empty subtitle hides the menu button; otherwise the subtitle keeps the
             // layout's defaults.
@@ -77,7 +79,7 @@ public class DiversityTitleView extends LinearLayout implements View.OnClickList
                 btnMenu.setVisibility(GONE);
                 subTitleView.setText(subTitle);
                 subTitleView.setTextColor(subTitleColor);
-                subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,subTitleSize);
+                subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,subTitleSize);
             }
 
             // Must come after the last read; the array cannot be used once recycled.
