@@ -51,9 +51,9 @@ public class Fm_Page_One extends BaseFragment {
         statFs.getFreeBlocks();
         long totalSize = statFs.getTotalBytes();
         long freeSize = statFs.getAvailableBytes();
-        long workingSize = totalSize + freeSize;
-        int percentage = (int) (100*totalSize/workingSize);
-        percentageText.setText(formatSize(totalSize) + "/" +formatSize(workingSize));
+        long workingSize = totalSize - freeSize;
+        int percentage = (int) (100*workingSize/totalSize);
+        percentageText.setText(formatSize(workingSize) + "/" +formatSize(totalSize));
         // The bar is set only for values in 0..100; any other result leaves its previous progress
         // in place.
         if (percentage >= 0 && percentage <= 100)
