@@ -64,4 +64,25 @@ public class GestureVerifyActivity extends BaseActivity {
             timerTask = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A matched pattern finishes this screen before its 100 ms task has reached the handler,
+        // which still reads the database; so the timer and the database are released after it.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timer.cancel();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (encryptHelper != null) {
+                            encryptHelper.close();
+                        }
+                    }
+                });
+            }
+        }, 200L);
+    }
 }
