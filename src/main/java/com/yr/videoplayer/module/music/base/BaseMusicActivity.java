@@ -29,7 +29,7 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
             MusicManager.connection = new ServiceConnectionHandler(MusicManager.getInstance(), 1);
             Intent intent = new Intent(this, MusicPlayerService.class);
             startService(intent);
-            bindService(intent, MusicManager.connection, 1);
+            getApplicationContext().bindService(intent, MusicManager.connection, 1);
         }
         presenter = getPresenter();
         if (presenter != null) {
