@@ -519,6 +519,7 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
                         fm_Page_Video.startActivity(gesturIntent);
                     }
                 }
+                database.close();
                 return;
             default:
                 // Types other than 8 and 9 expect an Fm_Tool target.
