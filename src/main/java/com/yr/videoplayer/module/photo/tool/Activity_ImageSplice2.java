@@ -168,16 +168,17 @@ public class Activity_ImageSplice2 extends BaseActivity {
                 // The picker may return more items than slots remain. With 7 already selected and
                 // 5 picked, only the first 2 are read.
                 int maxCount = Math.min(count, 9 - selectedUris.size());
+                int sizeBefore = selectedUris.size();
 
                 for (int i = 0; i < maxCount; i++) {
                     Uri uri = data.getClipData().getItemAt(i).getUri();
                     String uriString = uri.toString();
-                    // Duplicates are skipped, so fewer than maxCount items may be added even
-                    // though the toast reports maxCount.
+                    // Duplicates are skipped, so fewer than maxCount items may be added; the
+                    // toast reports the number actually added.
                     if (!selectedUris.contains(uriString)) selectedUris.add(uriString);
                 }
 
-                Toaster.show("已添加" + maxCount + "张图片");
+                Toaster.show("已添加" + (selectedUris.size() - sizeBefore) + "张图片");
             } else if (data.getData() != null) {
                 Uri uri = data.getData();
                 String uriString = uri.toString();
