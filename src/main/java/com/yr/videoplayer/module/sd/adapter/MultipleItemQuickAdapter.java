@@ -72,6 +72,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<FileInfo
         // icons then clear the 3dp padding.
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, mContext.getResources().getDisplayMetrics());
         imageView.setPadding(padding, padding, padding, padding);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        Glide.with(mContext).clear(imageView);
         // The guessed MIME type is cached on the FileInfo and can still be null when the name is
         // not recognized.
         if (file.getMime() == null) {
