@@ -357,6 +357,9 @@ public class Activity_Clock  extends BaseActivity{
             mainHandler = new Handler(Looper.getMainLooper());
             clockTicker = new DispatchRunnable(this, 20);
             mainHandler.post(clockTicker);
+        } else {
+            mainHandler.removeCallbacks(clockTicker);
+            mainHandler.post(clockTicker);
         }
         hideFunctionButtons();
     }
