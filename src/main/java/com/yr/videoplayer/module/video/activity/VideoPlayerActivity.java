@@ -294,9 +294,8 @@ public class VideoPlayerActivity extends BaseVideoActivity {
                 Logger2.v("开始播放新文件: ".concat(filePath));
                 reloadVideo();
                 if (controller != null) {
-                    // The title is read from getIntent(), not from the intent passed to this
-                    // method.
-                    String title = getIntent().getStringExtra("title");
+                    // The title is read from the intent passed to this method.
+                    String title = intent.getStringExtra("title");
                     if (title != null) {
                         controller.setTitle(title);
                     }
@@ -309,7 +308,7 @@ public class VideoPlayerActivity extends BaseVideoActivity {
             Logger2.v("非PiP模式，播放新文件: ".concat(filePath));
             reloadVideo();
             if (controller != null) {
-                String title = getIntent().getStringExtra("title");
+                String title = intent.getStringExtra("title");
                 if (title != null) {
                     controller.setTitle(title);
                 }
