@@ -87,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
 						boolean isRepeat = false;
 						if (file.exists()) {
 							File files[] = file.listFiles();
-							for (int i = 0; i < files.length; i++) {
+							for (int i = 0; files != null && i < files.length; i++) {
 								if (!TextUtils.isEmpty(files[i].getName()) && files[i].getName().equals(trim)) {
 									isRepeat = true;
 								}
