@@ -212,7 +212,6 @@ public final class FileNameDialog extends Dialog {
             contentView.setGravity(Gravity.CENTER);
             iv_left.setVisibility(View.GONE);
             iv_right.setVisibility(View.GONE);
-            throw null;
         } else if ("cancel".equals(this.type)) {
             btn_submit.setVisibility(View.VISIBLE);
             btn_submit.setText(this.confirmText);
