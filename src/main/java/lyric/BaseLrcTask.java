@@ -21,7 +21,10 @@ public abstract class BaseLrcTask {
         if (line == null || !line.startsWith("[")) {
             return null;
         }
-        int end = line.lastIndexOf(']');
+        int end = line.indexOf(']');
+        while (end + 1 < line.length() && line.charAt(end + 1) == '[' && line.indexOf(']', end + 1) > 0) {
+            end = line.indexOf(']', end + 1);
+        }
         String text = line.substring(end + 1).trim();
         ArrayList<LrcRow> rows = new ArrayList<>();
         int start = 0;
