@@ -117,10 +117,9 @@ public final class DevicePlanResult implements ConfirmListener {
                 // Local mediation config is read from the asset "site_config_<CSJID>"
                 String str = "site_config_" + ActionHandler.getInstance().getValue("CSJID");
                 StringBuilder sb = new StringBuilder();
-                try {
-                    InputStream open = context.getAssets().open(str);
-                    InputStreamReader inputStreamReader = new InputStreamReader(open);
-                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                try (InputStream open = context.getAssets().open(str);
+                     InputStreamReader inputStreamReader = new InputStreamReader(open);
+                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
                     while (true) {
                         String readLine = bufferedReader.readLine();
                         if (readLine == null) {
