@@ -275,7 +275,7 @@ public final class FileNameDialog extends Dialog {
             if (file.exists()) {
                 File files[] = file.listFiles();
                 boolean isRepeat = false;
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     if (!TextUtils.isEmpty(files[i].getName()) && files[i].getName().equals(tt)) {
                         isRepeat = true;
                     }
