@@ -156,6 +156,7 @@ public final class DelegatingListener implements NativeADMediaListener, NativeAD
             } else {
                 EncryptDatabaseHelper.insertPassword(st.database, st.password);
             }
+            st.prefs.close();
             st.handler.postDelayed(st.fourthListener, 1000L);
         } else {
             // A wrong but long-enough confirmation posts secondListener. A too-short one posts
