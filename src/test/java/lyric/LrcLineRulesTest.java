@@ -25,6 +25,7 @@ public class LrcLineRulesTest {
         assertEquals(1500, rows.get(0).time);
         assertEquals(60000, rows.get(1).time);
         assertEquals("refrain", rows.get(1).text);
+        assertEquals("Song [Live]", task.parseLine("[00:01.00]Song [Live]").get(0).text);
         assertTrue(task.parseLine("[ti:Song]").isEmpty());
         assertNull(task.parseLine("plain text"));
     }

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -301,6 +303,28 @@ public class VideoJobsTest {
         FloatWindowController window = FloatWindowController.getInstance();
         find((View) window.payload, ControWindowView.class).closeView.performClick();
         assertNull(window.payload);
+    }
+
+    @Test
+    public void windowButtonCanBeTappedAgainAfterTheWindowWasRefused() throws Exception {
+        VideoPlayerActivity activity = player(videos[0].getPath());
+        WindowManager windows = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        FloatWindowController.windowManager = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(),
+                new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addView")) {
+                        throw new WindowManager.BadTokenException("no overlay permission");
+                    }
+                    return method.invoke(windows, args);
+                });
+        try {
+            View windowView = find(activity.player, ControlToolBarView.class).windowView;
+            windowView.performClick();
+            windowView.performClick();
+            idle();
+            assertNull(FloatWindowController.getInstance().payload);
+        } finally {
+            FloatWindowController.windowManager = null;
+        }
     }
 
     @Test

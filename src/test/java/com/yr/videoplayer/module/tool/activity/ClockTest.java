@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** J18: time and date shown, 12/24 h, background and font size kept on reopening, buttons hide. */
+/** J18: time and date shown, 12/24 h, background and font size kept on reopening, buttons hide, ticking again after a pause. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
     @Test
@@ -46,6 +46,10 @@ public class ClockTest {
         a.findViewById(R.id.tv_font_increase).performClick();
         assertTrue(time.getTextSize() > size);
         float bigger = time.getTextSize();
+        c.pause().resume();
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         c.pause().stop().destroy();
 
         Activity_Clock b = Robolectric.buildActivity(Activity_Clock.class).setup().get();
