@@ -23,6 +23,7 @@ import java.nio.file.CopyOption;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -387,7 +388,7 @@ public abstract class FileUtil {
         int dotIndex;
         if((dotIndex = name.lastIndexOf(".")) >= 0) {
             String extension;
-            if((extension = name.substring(dotIndex, name.length()).toLowerCase()) != "") {
+            if((extension = name.substring(dotIndex, name.length()).toLowerCase(Locale.ROOT)) != "") {
                 for(int i = 0; i < mimeTypes.length; ++i) {
                     if(extension.equals(mimeTypes[i][0])) {
                         type = mimeTypes[i][1];
