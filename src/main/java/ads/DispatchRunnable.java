@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -325,7 +326,7 @@ public final class DispatchRunnable
       return;
     }
     case 11:
-      ((Activity_ImageGrid)((app.ads.DispatchRunnable)this.target).target).progressBar.setVisibility(8);
+      ((Activity_ImageGrid)((app.ads.DispatchRunnable)this.target).target).progressBar.setVisibility(View.GONE);
       Toaster.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
       return;
     case 12:
@@ -333,15 +334,15 @@ public final class DispatchRunnable
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 13:
-      ((app.widget.SecondSpliceTask)this.target).activity.progressBar.setVisibility(8);
+      ((app.widget.SecondSpliceTask)this.target).activity.progressBar.setVisibility(View.GONE);
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 14:
-      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(8);
+      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(View.GONE);
       Toaster.show("\u4fdd\u5b58\u5931\u8d25");
       return;
     case 15:
-      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(8);
+      ((app.widget.WatermarkTask)this.target).activity.progressBar.setVisibility(View.GONE);
       Toaster.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
       return;
     case 16:
@@ -494,7 +495,7 @@ public final class DispatchRunnable
     case 25:
     {
       Activity_VideoList videoList = (Activity_VideoList)((UiHandler)this.target).target;
-      videoList.loadingLayout.setVisibility(8);
+      videoList.loadingLayout.setVisibility(View.GONE);
       ArrayList videos = Activity_VideoList.videoList;
       if ((videos != null) && (videos.size() > 0))
       {
@@ -502,11 +503,11 @@ public final class DispatchRunnable
         // earlier order.
         Collections.reverse(Activity_VideoList.videoList);
         videoList.setupAdapter();
-        videoList.llNoData.setVisibility(8);
+        videoList.llNoData.setVisibility(View.GONE);
       }
       else
       {
-        videoList.llNoData.setVisibility(0);
+        videoList.llNoData.setVisibility(View.VISIBLE);
       }
       return;
     }
@@ -523,7 +524,7 @@ public final class DispatchRunnable
         Cursor cursor = videoList.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoColumns, null, null, null);
         if (cursor == null)
         {
-          Toast.makeText(videoList, "\u6ca1\u6709\u627e\u5230\u53ef\u64ad\u653e\u89c6\u9891\u6587\u4ef6", 0).show();
+          Toast.makeText(videoList, "\u6ca1\u6709\u627e\u5230\u53ef\u64ad\u653e\u89c6\u9891\u6587\u4ef6", Toast.LENGTH_SHORT).show();
           // Returning here skips the message below, so the handler is not notified when the query
           // yields no cursor.
           return;

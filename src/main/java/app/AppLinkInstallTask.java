@@ -47,7 +47,7 @@ public final class AppLinkInstallTask implements DownloadListener {
             boolean wasForeground = com.ss.android.socialbase.downloader.b.b.b().iz();
             // The request is made only on API 29 and above, and only when the app is not already
             // in the foreground.
-            if (!wasForeground && Build.VERSION.SDK_INT >= 29) {
+            if (!wasForeground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppLinkUtils.requestForegroundPermission();
             }
             boolean isForeground = com.ss.android.socialbase.downloader.b.b.b().iz();

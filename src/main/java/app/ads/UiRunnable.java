@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.bytedance.sdk.component.utils.v_2;
 import com.bytedance.sdk.openadsdk.ats.qp;
@@ -145,15 +146,15 @@ public final class UiRunnable implements Runnable {
                         ((DispatchRunnable) this.target).target;
                 // 8 is View.GONE and 0 below is View.VISIBLE. The loading view hides on success
                 // and failure alike.
-                grid.progressBar.setVisibility(8);
+                grid.progressBar.setVisibility(View.GONE);
                 Bitmap thumbnail = (Bitmap) this.arg;
                 if (thumbnail != null) {
                     if (grid.sourceBitmap != null && !grid.sourceBitmap.isRecycled()) {
                         grid.sourceBitmap.recycle();
                     }
                     grid.sourceBitmap = thumbnail;
-                    grid.cornerContainer.setVisibility(0);
-                    grid.previewContainer.setVisibility(0);
+                    grid.cornerContainer.setVisibility(View.VISIBLE);
+                    grid.previewContainer.setVisibility(View.VISIBLE);
                     // Both follow-up tasks are posted, so they run after the containers become
                     // visible.
                     grid.previewContainer.post(new ImageGridTask(grid, 3));
@@ -208,7 +209,7 @@ public final class UiRunnable implements Runnable {
                 boolean canRequestPackageInstalls = com.ss.android.socialbase.downloader.b.b.b().iz();
                 // On API 29 and later, a false flag triggers a status refresh before the flag is
                 // read again.
-                if (!canRequestPackageInstalls && Build.VERSION.SDK_INT >= 29) {
+                if (!canRequestPackageInstalls && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppLinkUtils.refreshAppStatus();
                 }
                 boolean canRequestPackageInstalls2 = com.ss.android.socialbase.downloader.b.b.b().iz();

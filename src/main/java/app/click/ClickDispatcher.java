@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   params.setAudioInfos(datas);
                   intent.putExtra("KEY_MUSIC_LIST", new Gson().toJson(params));
                   intent.putExtra("KEY_MUSIC_ID", audioId);
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.getApplicationContext().startActivity(intent);
                }
             } else if (id == R.id.btn_play_model) {
@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   int maxHeight2 = maxHeight - AudioUrlResolver.dpToPx(activity, 20.0F);
                   layout.getLayoutParams().height = maxHeight2;
                   Window window = dialog.getWindow();
-                  window.addFlags(67108864);
+                  window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                   WindowManager.LayoutParams attributes = window.getAttributes();
                   WindowManager m = (WindowManager)dialog.getContext().getSystemService("window");
                   DisplayMetrics d = new DisplayMetrics();
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   MusicAlarmSettingDialog dialog = new MusicAlarmSettingDialog(activity, R.style.MusicButtomAnimationStyle);
                   dialog.setContentView(R.layout.music_dialog_alarm_setting);
                   Window mWindow = dialog.getWindow();
-                  mWindow.addFlags(67108864);
+                  mWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                   WindowManager.LayoutParams attributes = mWindow.getAttributes();
                   WindowManager m = (WindowManager)dialog.getContext().getSystemService("window");
                   DisplayMetrics d = new DisplayMetrics();
@@ -376,10 +376,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                   } else {
                      VersionChecker checker = VersionChecker.getInstance();
                      if (!checker.isDownloaded(info.getVersion_code())) {
-                        activity.infoLayout.setVisibility(8);
-                        activity.buttonLayout.setVisibility(8);
-                        activity.downloadLayout.setVisibility(0);
-                        activity.footerLayout.setVisibility(8);
+                        activity.infoLayout.setVisibility(View.GONE);
+                        activity.buttonLayout.setVisibility(View.GONE);
+                        activity.downloadLayout.setVisibility(View.VISIBLE);
+                        activity.footerLayout.setVisibility(View.GONE);
                         activity.setFinishOnTouchOutside(false);
                         activity.actionButton.setEnabled(false);
                         activity.actionButton.setText(activity.getString(R.string.text_version_download_loading));
@@ -496,7 +496,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             controller.locked = !controller.locked;
             controller.setLocker(controller.locked);
             ((ImageView)controller.findViewById(R.id.controller_locker_ic)).setImageResource(controller.locked ? R.mipmap.ic_player_locker_true : R.mipmap.ic_player_locker_false);
-            Toast.makeText(controller.getContext(), controller.locked ? controller.getContext().getResources().getString(R.string.player_locker_true) : controller.getContext().getResources().getString(R.string.player_locker_flase), 0).show();
+            Toast.makeText(controller.getContext(), controller.locked ? controller.getContext().getResources().getString(R.string.player_locker_true) : controller.getContext().getResources().getString(R.string.player_locker_flase), Toast.LENGTH_SHORT).show();
             Iterator iterator;
             Widget listener;
             if (controller.locked) {

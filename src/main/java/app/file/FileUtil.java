@@ -363,7 +363,7 @@ public abstract class FileUtil {
 
     public static String moveFile(File source, File target) {
         String result;
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 com.google.android.exoplayer2.mediacodec.a_2.B(source.toPath(), target.toPath(), new CopyOption[0]);
                 result = target.getPath();
@@ -381,7 +381,7 @@ public abstract class FileUtil {
     public static void openFile(Context context, String path) {
         File file = new File(path);
         Intent intent;
-        (intent = new Intent()).addFlags(268435456);
+        (intent = new Intent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
         String name = file.getName();
         String type = "*/*";
@@ -398,7 +398,7 @@ public abstract class FileUtil {
         }
 
         InstallFinishHelper.log("type=" + type);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file), type);
 
         context.startActivity(intent);

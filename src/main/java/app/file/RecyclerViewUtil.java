@@ -9,7 +9,7 @@ public abstract class RecyclerViewUtil {
 
     public static void setupRecyclerView(FragmentActivity activity, RecyclerView listView, RecyclerView.Adapter adapter) {
         LinearLayoutManager manager;
-        (manager = new LinearLayoutManager(activity)).setOrientation(1);
+        (manager = new LinearLayoutManager(activity)).setOrientation(LinearLayoutManager.VERTICAL);
         if (listView != null) {
             listView.setLayoutManager(manager);
             listView.setItemAnimator(new DefaultItemAnimator());

@@ -90,7 +90,7 @@ public final class MediaPlayerImpl extends PlayerBase implements MediaPlayer.OnB
         if (this.mediaPlayer != null) {
             // From API 26 the full long value goes to f_2.x. Older versions only have the int
             // seekTo.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 f_2.x(this.mediaPlayer, msec);
             } else {
                 this.mediaPlayer.seekTo((int) msec);

@@ -77,8 +77,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(null) && ((i = ((MusicPlayerService) this.target).playerState) == 1 || i == 3)) {
                         Intent intent2 = new Intent();
                         intent2.setClassName(((MusicPlayerService) this.target).getPackageName(), null);
-                        intent2.addFlags(268435456);
-                        intent2.addFlags(8388608);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                         ((MusicPlayerService) this.target).getApplicationContext().startActivity(intent2);
                     }
                 } else if (action.equals("IMUSIC_INTENT_ACTION_CLICK_ROOT_VIEW")) {
@@ -110,14 +110,14 @@ public final class ActionReceiver extends BroadcastReceiver {
                             Intent intent3 = new Intent();
                             intent3.setClassName(((MusicPlayerService) this.target).getPackageName(), ((MusicPlayerService) this.target).playerActivityClass);
                             intent3.putExtra("KEY_MUSIC_ID", longExtra);
-                            intent3.addFlags(67108864);
-                            intent3.addFlags(536870912);
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ((MusicPlayerService) this.target).getApplicationContext().startActivity(intent3);
                             return;
                         }
                         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                        launchIntentForPackage.setFlags(270532608);
+                        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         launchIntentForPackage.putExtra("KEY_MUSIC_ID", longExtra);
                         context.startActivity(launchIntentForPackage);
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.content.Context;
 
 import app.ad.config.SplashCallback;
 import constants.ApiConstants;
@@ -40,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ((Dialog) d).dismiss();
-                HttpUploader.preferences = ((Activity_Splash) activity).getSharedPreferences(ApiConstants.PREFS_NAME, 0);
+                HttpUploader.preferences = ((Activity_Splash) activity).getSharedPreferences(ApiConstants.PREFS_NAME, Context.MODE_PRIVATE);
                 // commit writes synchronously, so the flag is saved before the SDK starts and the
                 // splash moves on.
                 HttpUploader.preferences.edit().putBoolean("no_first_open",true).commit();

@@ -169,7 +169,7 @@ public final class PlayerActivityActions extends PlayerMenuActions {
                             } else {
                                 // Mode 0 is MODE_PRIVATE. The tip flag is written once and stored
                                 // asynchronously by apply().
-                                SharedPreferences sharedPreferences = pipActivity.getSharedPreferences("pip", 0);
+                                SharedPreferences sharedPreferences = pipActivity.getSharedPreferences("pip", Context.MODE_PRIVATE);
                                 if (!sharedPreferences.getBoolean("pip_tip_shown", false)) {
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     editor.putBoolean("pip_tip_shown", true);

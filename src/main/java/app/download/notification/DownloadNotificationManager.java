@@ -309,7 +309,7 @@ public final class DownloadNotificationManager implements BlurEngine, u, ra {
     public void c(ViewGroup.LayoutParams layoutParams, razerdp.basepopup.e_2 basePopupHelper) {
         if ((layoutParams instanceof WindowManager.LayoutParams) && basePopupHelper != null) {
             WindowManager.LayoutParams layoutParams3 = (WindowManager.LayoutParams) layoutParams;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Activity activity = basePopupHelper.a.getContext();
                 if (activity != null) {
                     DisplayCutoutUtils.setCutoutMode(layoutParams3, activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
@@ -317,7 +317,7 @@ public final class DownloadNotificationManager implements BlurEngine, u, ra {
             }
             if ((basePopupHelper.g & 8) != 0) {
                 LogUtil.log("WindowManagerProxy", 1, "applyHelper  >>>  覆盖状态栏");
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     int gravity = basePopupHelper.c();
                     // 48 and 80 are Gravity.TOP and Gravity.BOTTOM.
                     if (gravity == 48 || gravity == 80) {

@@ -23,19 +23,19 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
       case 0:
         super.onAnimationEnd(animator);
         if (target != null) {
-          target.setVisibility(8);
+          target.setVisibility(View.GONE);
         }
         break;
       case 2:
         super.onAnimationEnd(animator);
         if (target != null) {
-          target.setVisibility(8);
+          target.setVisibility(View.GONE);
         }
         break;
       case 3:
         super.onAnimationEnd(animator);
         if (target != null) {
-          target.setVisibility(8);
+          target.setVisibility(View.GONE);
         }
         break;
       default:
@@ -49,7 +49,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animator);
         // Type 1 makes the target VISIBLE (0) as the animation starts; the target must be non-null
         // for this type.
-        target.setVisibility(0);
+        target.setVisibility(View.VISIBLE);
         break;
       default:
         super.onAnimationStart(animator);

@@ -94,7 +94,7 @@ public class App extends Application {
      * Nothing past loading the preferences runs until the "no_first_open" flag is stored as true.
      */
     public final void initSdk() {
-        HttpUploader.preferences = appContext.getSharedPreferences(ApiConstants.PREFS_NAME, 0);
+        HttpUploader.preferences = appContext.getSharedPreferences(ApiConstants.PREFS_NAME, Context.MODE_PRIVATE);
         // Third-party SDKs are only set up once the first-open flag has been stored
         if (HttpUploader.preferences.getBoolean("no_first_open", false)) {
             ConfigBuilder builder = new ConfigBuilder(this);
@@ -284,7 +284,7 @@ public class App extends Application {
                     MusicManager.connection = new ServiceConnectionHandler(musicManager, 1);
                     Intent intent = new Intent(context, MusicPlayerService.class);
                     context.startService(intent);
-                    context.bindService(intent, MusicManager.connection, 1);
+                    context.bindService(intent, MusicManager.connection, Context.BIND_AUTO_CREATE);
                 } else {
                     new IllegalStateException("Must pass in Activity type Context!");
                 }

@@ -81,7 +81,7 @@ public final class DialogActionCallback extends EventReporter {
                 sqLiteDatabase.close();
                 if (i > 0) {
                     MusicHistroyActivity histroyActivity = ((HistoryClearClickListener) host).activity;
-                    Toast.makeText(histroyActivity, histroyActivity.getString(R.string.text_remove_succ), 0).show();
+                    Toast.makeText(histroyActivity, histroyActivity.getString(R.string.text_remove_succ), Toast.LENGTH_SHORT).show();
                     // The list and the count text are emptied to match the cleared table.
                     histroyActivity.adapter.setNewData(null);
                     histroyActivity.countView.setText("");
@@ -97,7 +97,7 @@ public final class DialogActionCallback extends EventReporter {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The "package" URI with this app's package name opens the app's own details
                     // page.
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -114,7 +114,7 @@ public final class DialogActionCallback extends EventReporter {
                 dialog.dismiss();
                 try {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MusicUtils.getInstance();
                     intent.setData(Uri.parse("package:" + MusicUtils.getPackageName(playerActivity1)));
                     // The result comes back to MusicPlayerActivity with request code 2001.
@@ -152,7 +152,7 @@ public final class DialogActionCallback extends EventReporter {
             default: {
                 dialog.dismiss();
                 Intent localIntent7 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                localIntent7.addFlags(268435456);
+                localIntent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MusicUtils.getInstance();
                 BaseMusicActivity activity7 = (BaseMusicActivity) host;
                 localIntent7.setData(Uri.parse("package:" + MusicUtils.getPackageName(activity7)));

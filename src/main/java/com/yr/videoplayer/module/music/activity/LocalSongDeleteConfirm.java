@@ -32,7 +32,7 @@ public final class LocalSongDeleteConfirm extends EventReporter {
         }
 
         // The toast is shown even when nothing was removed.
-        Toast toast = Toast.makeText(localMusicActivity, localMusicActivity.getString(R.string.text_detele_succ), 0);
+        Toast toast = Toast.makeText(localMusicActivity, localMusicActivity.getString(R.string.text_detele_succ), Toast.LENGTH_SHORT);
         toast.show();
     }
 }

@@ -109,7 +109,7 @@ public final class MusicPlayerTask implements Runnable {
                 if (what == 5) {
                     String message = (String) payload;
                     if (!TextUtils.isEmpty(message)) {
-                        Toast.makeText(musicPlayerActivity, message, 0).show();
+                        Toast.makeText(musicPlayerActivity, message, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // what 0 resets the play icon, times, progress and alarm label. 1 and 3 show the

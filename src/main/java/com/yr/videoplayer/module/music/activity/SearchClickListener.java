@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (id == R.id.music_btn_remove) {
                     // A resultCount of zero or less shows a toast instead of the confirm dialog.
                     if (musicSearchActivity.resultCount <= 0) {
-                        Toast.makeText(musicSearchActivity, musicSearchActivity.getString(R.string.text_detele_empty), 0).show();
+                        Toast.makeText(musicSearchActivity, musicSearchActivity.getString(R.string.text_detele_empty), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AudioUrlResolver resolver = AudioUrlResolver.getInstance();

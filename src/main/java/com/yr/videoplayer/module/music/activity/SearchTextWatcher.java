@@ -2,6 +2,7 @@ package com.yr.videoplayer.module.music.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,10 +49,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (charSequence != null && charSequence.length() > 0) {
                     // 0 is VISIBLE, shown only while there is text. 4 is INVISIBLE, which keeps
                     // the button's space in the layout.
-                    musicSearchActivity.clearButton.setVisibility(0);
+                    musicSearchActivity.clearButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    musicSearchActivity.clearButton.setVisibility(4);
+                    musicSearchActivity.clearButton.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:

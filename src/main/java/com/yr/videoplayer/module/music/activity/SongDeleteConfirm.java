@@ -51,7 +51,7 @@ public final class SongDeleteConfirm extends EventReporter {
                     MusicController.sendEvent(new MediaEvent());
                     MusicCollectActivity collectActivity = (MusicCollectActivity) host;
 
-                    Toast toast = Toast.makeText(collectActivity, collectActivity.getString(R.string.text_detele_succ), 0);
+                    Toast toast = Toast.makeText(collectActivity, collectActivity.getString(R.string.text_detele_succ), Toast.LENGTH_SHORT);
                     toast.show();
                     int pageType = MusicCollectActivity.pageType;
                     BasePresenter presenter = collectActivity.presenter;
@@ -81,7 +81,7 @@ public final class SongDeleteConfirm extends EventReporter {
 
                     MusicHistroyActivity histroyActivity = (MusicHistroyActivity) host;
 
-                    Toast toast = Toast.makeText(histroyActivity, histroyActivity.getString(R.string.text_detele_succ), 0);
+                    Toast toast = Toast.makeText(histroyActivity, histroyActivity.getString(R.string.text_detele_succ), Toast.LENGTH_SHORT);
                     toast.show();
                     int pageType = MusicHistroyActivity.pageType;
                     BasePresenter presenter = histroyActivity.presenter;

@@ -2,6 +2,7 @@ package com.yr.videoplayer.module.music.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +30,7 @@ public abstract class BaseMusicActivity extends AppCompatActivity {
             MusicManager.connection = new ServiceConnectionHandler(MusicManager.getInstance(), 1);
             Intent intent = new Intent(this, MusicPlayerService.class);
             startService(intent);
-            getApplicationContext().bindService(intent, MusicManager.connection, 1);
+            getApplicationContext().bindService(intent, MusicManager.connection, Context.BIND_AUTO_CREATE);
         }
         presenter = getPresenter();
         if (presenter != null) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager.widget.ViewPager;
@@ -50,12 +51,12 @@ public class Activity_VideoFilesList extends BaseActivity {
 
         String prefsName = ApiConstants.PREFS_NAME;
         // Side effect: the shared PrefsHolder field now holds this preferences instance.
-        boolean result = (HttpUploader.preferences = this.getSharedPreferences(prefsName, 0))
+        boolean result = (HttpUploader.preferences = this.getSharedPreferences(prefsName, Context.MODE_PRIVATE))
                 .getBoolean("read_pwd_explain", false);
         // One-time flag. The first opening stores true, and later openings find true and write
         // nothing. commit() writes synchronously.
         if (!result) {
-            SharedPreferences.Editor edit = (HttpUploader.preferences = getSharedPreferences(prefsName, 0)).edit();
+            SharedPreferences.Editor edit = (HttpUploader.preferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)).edit();
             edit.putBoolean("read_pwd_explain", true);
             edit.commit();
         }

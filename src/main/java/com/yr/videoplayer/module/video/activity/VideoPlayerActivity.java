@@ -250,8 +250,8 @@ public class VideoPlayerActivity extends BaseVideoActivity {
                 try {
                     Window window = getWindow();
                     if (window != null) {
-                        window.clearFlags(16);
-                        window.clearFlags(8);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         window.setStatusBarColor(0);
                         WindowManager.LayoutParams params = window.getAttributes();
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
