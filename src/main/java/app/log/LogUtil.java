@@ -57,7 +57,6 @@ public abstract class LogUtil {
             builder.append(index);
             builder.append("】 = ");
             if (obj instanceof String) {
-                obj = (String) obj;
                 String text = (String) obj;
                 try {
                     // Objects are indented by 2 and arrays by 4. If parsing fails, the raw text

@@ -123,7 +123,7 @@ public final class PermissionDialogHelper implements OnPermissionDescription {
             String confirmText = activity.getString(R.string.common_permission_confirm);
             Dialog currentDialog = this.dialog;
             // Closes a dialog left over from an earlier request so only one is ever showing.
-            if (currentDialog != null && currentDialog != null && currentDialog.isShowing()) {
+            if (currentDialog != null && currentDialog.isShowing()) {
                 this.dialog.dismiss();
                 this.dialog = null;
             }

@@ -24,7 +24,6 @@ import app.ui.listeners.GestureVerifyClickListener;
  * attempts left goes down on each wrong pattern.
  */
 public class GestureVerifyActivity extends BaseActivity {
-    public static int o;
     public SQLiteDatabase database;
     public EncryptDatabaseHelper encryptHelper;
     public GestureContentView gestureView;

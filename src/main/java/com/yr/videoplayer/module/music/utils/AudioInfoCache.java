@@ -140,7 +140,6 @@ public final class AudioInfoCache implements UnifiedInterstitialMediaListener, N
 
     @Override
     public void onTap() {
-        int i = GestureVerifyActivity.o;
         GestureVerifyActivity activity = (GestureVerifyActivity) this.target;
         activity.resetGesture();
     }
