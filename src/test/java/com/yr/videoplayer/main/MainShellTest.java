@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialog.AuthDialog;
 
-/** J2: the three icons switch the pages (one switch per 1.1 s); Back asks before closing. */
+/** The three icons switch the pages (one switch per 1.1 s); Back asks before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

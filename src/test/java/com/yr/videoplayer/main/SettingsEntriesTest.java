@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import constants.ApiConstants;
 
-/** J10: each settings entry opens its screen or does its action. */
+/** Each settings entry opens its screen or does its action. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntriesTest {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import constants.ApiConstants;
 
-/** J1: first launch asks for consent; agree leads to the main screen, later launches skip the dialog. */
+/** First launch asks for consent; agree leads to the main screen, later launches skip the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConsentTest {
 

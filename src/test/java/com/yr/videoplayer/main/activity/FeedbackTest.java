@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.FeedbackApiServer;
 
-/** J11: the feedback form refuses empty text and bad phone numbers and posts a valid form. */
+/** The feedback form refuses empty text and bad phone numbers and posts a valid form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static FeedbackApiServer server;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.task.dispatch.EncryptDatabaseHelper;
 
-/** J7: the vault's gesture lock, set on the first visit, then checked. */
+/** The vault's gesture lock, set on the first visit, then checked. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 

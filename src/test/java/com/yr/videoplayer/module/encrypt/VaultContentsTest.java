@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import app.file.FileUtil;
 
-/** J8: the vault lists, imports, exports and deletes hidden files. */
+/** The vault lists, imports, exports and deletes hidden files. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultContentsTest {
 

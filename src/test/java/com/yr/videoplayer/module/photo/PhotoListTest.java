@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.file.BigPhotoDialog;
 import com.yr.videoplayer.AppTestSupport;
 
-/** J12: the photo list shows, opens and deletes the host's images; the picker takes up to nine. */
+/** The photo list shows, opens and deletes the host's images; the picker takes up to nine. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoListTest {

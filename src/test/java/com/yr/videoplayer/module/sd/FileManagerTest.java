@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** J9: the files tab's file manager and its documents list, from the main screen. */
+/** The files tab's file manager and its documents list, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
 

@@ -68,7 +68,7 @@ import app.file.FileUtil;
 import app.floatwindow.FloatWindowController;
 import app.task.dispatch.EncryptDatabaseHelper;
 
-/** The video jobs J3-J6, from the main screen as a user goes, on the host's MediaStore and a local server. */
+/** The video jobs, from the main screen as a user goes, on the host's MediaStore and a local server. */
 @RunWith(VideoJobsTest.Runner.class)
 public class VideoJobsTest {
     /** Loads kotlin.* inside the sandbox too: ActionHolder reaches android.app.RemoteAction through kotlin.io.path.f_2. */
@@ -193,7 +193,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j3_folders() throws Exception {
+    public void foldersAreCreatedRenamedDeletedAndOpened() throws Exception {
         Activity_Main main = main();
         File userDir = new File(FileUtil.getUserDir(main));
         main.findViewById(R.id.iv_file_create).performClick();
@@ -225,7 +225,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j4_localVideos() throws Exception {
+    public void localVideosAreFavouredPlayedEncryptedAndDeleted() throws Exception {
         Activity_Main main = main();
         EncryptDatabaseHelper.insertPassword(new EncryptDatabaseHelper(main).getWritableDatabase(), "1235");
         main.findViewById(R.id.ll_video_local).performClick();
@@ -258,7 +258,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j5_player() throws Exception {
+    public void playerMenuSettingsAreKeptForTheNextVideo() throws Exception {
         VideoPlayerActivity activity = player(videos[0].getPath());
         assertEquals(8, activity.player.h.state);
         assertTrue(activity.player.loop);
@@ -345,7 +345,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j6_urlPlayer() throws Exception {
+    public void urlPlayerRefusesABlankAddressAndPlaysAServedClip() throws Exception {
         byte[] clip = Files.readAllBytes(videos[0].toPath());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clip.mp4", exchange -> {

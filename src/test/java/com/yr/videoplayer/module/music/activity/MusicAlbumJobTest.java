@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import app.api.ApiConstants;
 
 /**
- * J25: the album asset's songs are listed and play from the music API (the stand-in that
+ * The album asset's songs are listed and play from the music API (the stand-in that
  * app.api.base points at): play all starts the first with its lyrics, next goes to the second,
  * and a tapped row plays.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the local list shows the host's two audio files; play-all plays one at random; the row menu deletes a row. */
+/** The local list shows the host's two audio files; play-all plays one at random; the row menu deletes a row. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicLocalJobTest {
     @Before

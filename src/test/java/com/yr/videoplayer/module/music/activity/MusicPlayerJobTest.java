@@ -39,7 +39,7 @@ import app.music.floating.FloatWindowManager;
 import app.music.floating.MusicController;
 
 /**
- * J22: the player plays the chosen file; pause/play, next/previous, seek, play modes, the lyric
+ * The player plays the chosen file; pause/play, next/previous, seek, play modes, the lyric
  * line, the sleep timer, the notification's pause and the floating bubble.
  */
 @RunWith(RobolectricTestRunner.class)

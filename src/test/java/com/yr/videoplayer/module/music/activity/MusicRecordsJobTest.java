@@ -23,7 +23,7 @@ import java.io.File;
 
 import app.music.floating.LocalDataManager;
 
-/** J23: a collected track is in the favourites, played tracks in the history; delete one, clear all, empty state. */
+/** A collected track is in the favourites, played tracks in the history; delete one, clear all, empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicRecordsJobTest {
     @Before

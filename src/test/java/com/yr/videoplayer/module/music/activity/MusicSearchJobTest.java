@@ -25,7 +25,7 @@ import app.api.ApiConstants;
 import app.music.floating.LocalDataManager;
 
 /**
- * J24: a matching keyword lists the stand-in's hits page by page, a hit plays and can be
+ * A matching keyword lists the stand-in's hits page by page, a hit plays and can be
  * collected, the keyword is kept and can be cleared; no match shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import app.version.VersionChecker;
 import standin.UpdateApiServer;
 
-/** J26: a newer version is offered, downloaded with progress and handed to the installer. */
+/** A newer version is offered, downloaded with progress and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionUpdateTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J17: blur (by the slider), grayscale, sketch and compress each change the preview; save writes it (after compress, as the JPEG). */
+/** Blur (by the slider), grayscale, sketch and compress each change the preview; save writes it (after compress, as the JPEG). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

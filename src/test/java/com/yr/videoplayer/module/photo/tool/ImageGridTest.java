@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J14: pick, crop 1:1, then 3×3 with rounded corners saves nine tiles (the outer corners white) and 4×4 sixteen. */
+/** Pick, crop 1:1, then 3×3 with rounded corners saves nine tiles (the outer corners white) and 4×4 sixteen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

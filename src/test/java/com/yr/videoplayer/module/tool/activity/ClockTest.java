@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** J18: time and date shown, 12/24 h, background and font size kept on reopening, buttons hide, ticking again after a pause. */
+/** Time and date shown, 12/24 h, background and font size kept on reopening, buttons hide, ticking again after a pause. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the text is edited through its dialog and kept; font size steps; an empty edit is not kept. */
+/** The text is edited through its dialog and kept; font size steps; an empty edit is not kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuTest {
     private static void edit(Activity_Danmaku a, String text) {

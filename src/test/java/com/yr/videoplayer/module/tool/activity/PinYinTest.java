@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: convert with and without tones and in upper case, copy, clear, empty input. */
+/** Convert with and without tones and in upper case, copy, clear, empty input. */
 @RunWith(RobolectricTestRunner.class)
 public class PinYinTest {
     @Test
