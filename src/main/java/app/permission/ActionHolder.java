@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.io.path.f_2;
 
 import ad.layout.EventReporter;
 import app.ad.config.AppContext;
@@ -278,8 +277,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
 
             PictureInPictureParams.Builder paramsBuilder = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                f_2.C();
-                paramsBuilder = f_2.f();
+                paramsBuilder = new PictureInPictureParams.Builder();
             }
             // 设置宽高比
             if (paramsBuilder != null) {
@@ -297,7 +295,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
                     aspectRatio = new Rational(16, 9);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    f_2.u(paramsBuilder, aspectRatio);
+                    paramsBuilder.setAspectRatio(aspectRatio);
                 }
             }
             // 添加自定义远程操作（上一首/播放暂停/下一首）
@@ -310,7 +308,7 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
             RemoteAction nextAction = createNextAction(activity);
             pipActions.add(nextAction);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                f_2.v(paramsBuilder, pipActions);
+                paramsBuilder.setActions(pipActions);
             }
 
             PictureInPictureParams params = null;
@@ -347,13 +345,12 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
 
         RemoteAction action;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.s();
-            action = f_2.j(Icon.createWithResource(activity, iconRes), title, description, pendingIntent);
+            action = new RemoteAction(Icon.createWithResource(activity, iconRes), title, description, pendingIntent);
         } else {
             action = null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.w(action);
+            action.setEnabled(true);
         }
         return action;
     }
@@ -368,13 +365,12 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
 
         RemoteAction action;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.s();
-            action = f_2.i(Icon.createWithResource(activity, iconRes), pendingIntent);
+            action = new RemoteAction(Icon.createWithResource(activity, iconRes), "\u5feb\u8fdb", "\u5feb\u8fdb10\u79d2", pendingIntent);
         } else {
             action = null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.w(action);
+            action.setEnabled(true);
         }
         return action;
     }
@@ -389,13 +385,12 @@ public final class ActionHolder implements DialogAction, DialogBuilder, Receiver
 
         RemoteAction action;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.s();
-            action = f_2.B(Icon.createWithResource(activity, iconRes), pendingIntent);
+            action = new RemoteAction(Icon.createWithResource(activity, iconRes), "\u5feb\u9000", "\u5feb\u900010\u79d2", pendingIntent);
         } else {
             action = null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.w(action);
+            action.setEnabled(true);
         }
         return action;
     }

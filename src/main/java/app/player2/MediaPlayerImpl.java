@@ -11,7 +11,6 @@ import android.view.SurfaceHolder;
 
 import com.tfq.localvideo.R;
 
-import kotlin.io.path.f_2;
 
 import app.player.PlayerBase;
 import app.download2.ScreenUtils;
@@ -88,10 +87,10 @@ public final class MediaPlayerImpl extends PlayerBase implements MediaPlayer.OnB
     @Override
     public final void setStartPosition(long msec) {
         if (this.mediaPlayer != null) {
-            // From API 26 the full long value goes to f_2.x. Older versions only have the int
-            // seekTo.
+            // From API 26 the full long value goes to seekTo(long, int). Older versions only have
+            // the int seekTo.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                f_2.x(this.mediaPlayer, msec);
+                this.mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
             } else {
                 this.mediaPlayer.seekTo((int) msec);
             }

@@ -47,13 +47,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,22 +66,8 @@ import app.floatwindow.FloatWindowController;
 import app.task.dispatch.EncryptDatabaseHelper;
 
 /** The video jobs, from the main screen as a user goes, on the host's MediaStore and a local server. */
-@RunWith(VideoJobsTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
-    /** Loads kotlin.* inside the sandbox too: ActionHolder reaches android.app.RemoteAction through kotlin.io.path.f_2. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
-            builder.packagesToNotAcquire.remove("kotlin.");
-            return builder.build();
-        }
-    }
-
     static File[] videos = new File[2];
     HttpServer server;
 
