@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.CopyOption;
+import java.nio.file.Files;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -365,7 +366,7 @@ public abstract class FileUtil {
         String result;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                com.google.android.exoplayer2.mediacodec.a_2.B(source.toPath(), target.toPath(), new CopyOption[0]);
+                Files.move(source.toPath(), target.toPath(), new CopyOption[0]);
                 result = target.getPath();
             } catch (IOException e) {
                 e.printStackTrace();
