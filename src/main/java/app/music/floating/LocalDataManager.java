@@ -190,13 +190,13 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	      return LocalDataManager.instance;
 	    }
 	    /**
-	     * Size unit 0 is pixels. The saved size under the label is used, falling back to
-	     * labeledRect.height.
+	     * Size unit 0 is pixels. The saved size under the preference key is used, falling back to
+	     * labeledRect.defaultSize.
 	     */
 	    public void registerTextView(TextView textView, LabeledRect labeledRect) {
 	        ((HashMap) this.viewSizes).put(textView, labeledRect);
-	        textView.setTextSize(0, ((SharedPreferences) this.prefs).getFloat(labeledRect.label,
-	                labeledRect.height));
+	        textView.setTextSize(0, ((SharedPreferences) this.prefs).getFloat(labeledRect.prefKey,
+	                labeledRect.defaultSize));
 	    }
 	    /**
 	     * Steps down by width, but not below x. For example, size 20, step 4 and minimum 18 give
@@ -206,9 +206,9 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	        LabeledRect labeledRect = (LabeledRect) ((HashMap) this.viewSizes).get(textView);
 	        if (labeledRect != null) {
 	            float textSize = textView.getTextSize();
-	            float f2 = labeledRect.x;
+	            float f2 = labeledRect.minSize;
 	            if (textSize > f2) {
-	                return applyTextSize(textView, Math.max(textSize - labeledRect.width, f2));
+	                return applyTextSize(textView, Math.max(textSize - labeledRect.step, f2));
 	            }
 	        }
 	       return false;
@@ -229,9 +229,9 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	        LabeledRect labeledRect = (LabeledRect) ((HashMap) this.viewSizes).get(textView);
 	        if (labeledRect != null) {
 	            float textSize = textView.getTextSize();
-	            float f2 = labeledRect.y;
+	            float f2 = labeledRect.maxSize;
 	            if (textSize < f2) {
-	                return applyTextSize(textView, Math.min(textSize + labeledRect.width, f2));
+	                return applyTextSize(textView, Math.min(textSize + labeledRect.step, f2));
 	            }
 	        }
 	        return false;
@@ -281,7 +281,7 @@ public final class LocalDataManager implements Callback, BooleanCallback {
 	        float textSize = textView.getTextSize();
 	        textView.setTextSize(0, f2);
 	        SharedPreferences.Editor edit = ((SharedPreferences)this.prefs).edit();
-	        edit.putFloat(labeledRect.label, f2);
+	        edit.putFloat(labeledRect.prefKey, f2);
 	        edit.apply();
 	        CallbackDispatcher dispatcher = (CallbackDispatcher)this.extra;
 	        if (dispatcher != null) {

@@ -227,14 +227,14 @@ public class Activity_Danmaku  extends BaseActivity{
                 // The buttons are enabled only strictly inside the bounds. At exactly x (the lower
                 // bound), decrease is disabled and dimmed to 0.5 alpha, and a missing params entry
                 // disables both buttons.
-                boolean canDecrease = params != null && targetTextView.getTextSize() > params.x;
+                boolean canDecrease = params != null && targetTextView.getTextSize() > params.minSize;
                 fontDecreaseButton.setEnabled(canDecrease);
                 fontDecreaseButton.setAlpha(canDecrease ? 1.0f : 0.5f);
             }
             if (fontIncreaseButton != null) {
                 TextView targetTextView = textView;
                 LabeledRect params = (LabeledRect) ((HashMap) fontSizeStore.viewSizes).get(targetTextView);
-                boolean canIncrease = params != null && targetTextView.getTextSize() < params.y;
+                boolean canIncrease = params != null && targetTextView.getTextSize() < params.maxSize;
                 fontIncreaseButton.setEnabled(canIncrease);
                 fontIncreaseButton.setAlpha(canIncrease ? 1.0f : 0.5f);
             }
