@@ -300,7 +300,7 @@ public abstract class AppUtils {
                 if (TextUtils.isEmpty(manufacturer) || !manufacturer.toLowerCase(Locale.getDefault()).contains("oppo")) {
                     String hw_version = Logger2.getEmuiVersion();
                     if (hw_version != null && hw_version.toLowerCase(Locale.getDefault()).contains("emotionui")) {
-                        name = android.support.v4.media.a_2.D(hw_version, "_", display);
+                        name = hw_version + "_" + display;
                     }
                     if (!TextUtils.isEmpty(name)) {
                         return name;
@@ -312,10 +312,10 @@ public abstract class AppUtils {
                     }
 
                     if (!TextUtils.isEmpty(display) && display.toLowerCase(Locale.getDefault()).contains("amigo")) {
-                        return android.support.v4.media.a_2.x(display, "_").append(getSystemProperty("ro.gn.sv.version")).toString();
+                        return display + "_" + getSystemProperty("ro.gn.sv.version");
                     }
 
-                    StringBuilder sb = android.support.v4.media.a_2.u(manufacturer);
+                    StringBuilder sb = new StringBuilder(manufacturer);
                     sb.append(Build.BRAND);
                     String themeDefaultItemName = sb.toString();
                     if (!TextUtils.isEmpty(themeDefaultItemName)) {
@@ -601,7 +601,7 @@ public abstract class AppUtils {
 		}
 		writer.writeLine(prefix + title + throwable);
 		for (int k = 0; k <= i; k++) {
-			writer.writeLine(android.support.v4.media.a_2.x(prefix, "\tat ").append(trace[k]).toString());
+			writer.writeLine(prefix + "\tat " + trace[k]);
 		}
 		// Frames beyond the 256 cap are neither printed nor compared; only their count is
 		// reported.
@@ -612,7 +612,7 @@ public abstract class AppUtils {
 			writer.writeLine(prefix + "\t... " + framesInCommon + " more");
 		}
 		for (Throwable suppressed : throwable.getSuppressed()) {
-			printCausedStackTrace(suppressed, writer, trace, "Suppressed: ", android.support.v4.media.a_2.j(prefix, "\t"), visited);
+			printCausedStackTrace(suppressed, writer, trace, "Suppressed: ", prefix + "\t", visited);
 		}
 		Throwable cause = throwable.getCause();
 		if (cause != null) {
@@ -767,7 +767,7 @@ public abstract class AppUtils {
 					// ExceptionClass>" instead of failing the whole format.
 					String objectToString = o.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(o));
 					Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e);
-					obj = android.support.v4.media.a_2.y("<", objectToString, " threw ").append(e.getClass().getName()).append(">").toString();
+					obj = "<" + objectToString + " threw " + e.getClass().getName() + ">";
 				}
 			}
 			args[i] = obj;

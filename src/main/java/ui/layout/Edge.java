@@ -2,6 +2,8 @@ package ui.layout;
 
 import android.graphics.Rect;
 
+import com.edmodo.cropper.util.AspectRatioUtil;
+
 /**
  * 矩形的四条边之一
  */
@@ -109,7 +111,7 @@ public enum Edge {
                 return;
             }
             case RIGHT: {
-                position = android.support.v4.media.a_2.a(bottom, top, ratio, left);
+                position = AspectRatioUtil.calculateRight(left, top, bottom, ratio);
                 return;
             }
             case BOTTOM: {
@@ -200,12 +202,12 @@ public enum Edge {
                     final float top = bounds.top;
                     final float bottom = BOTTOM.position - byOffset;
                     final float left = LEFT.position;
-                    return isOutOfBounds(bounds, top, left, bottom, android.support.v4.media.a_2.a(bottom, top, ratio, left));
+                    return isOutOfBounds(bounds, top, left, bottom, AspectRatioUtil.calculateRight(left, top, bottom, ratio));
                 } else if (edge.equals(BOTTOM)) {
                     final float bottom = bounds.bottom;
                     final float top = TOP.position - byOffset;
                     final float left = LEFT.position;
-                    return isOutOfBounds(bounds, top, left, bottom, android.support.v4.media.a_2.a(bottom, top, ratio, left));
+                    return isOutOfBounds(bounds, top, left, bottom, AspectRatioUtil.calculateRight(left, top, bottom, ratio));
                 } else {
                     return true;
                 }

@@ -742,7 +742,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 							if (line.startsWith("<input")) {
 								for (String part : line.split("\\s")) {
 									if (part.startsWith("value")) {
-										url = androidx.constraintlayout.core.widgets.analyzer.a_2.h(1, 7, part);
+										url = part.substring(7, part.length() - 1);
 										break search;
 									}
 								}
@@ -753,7 +753,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 						List<String> list = Uri.parse(url).getPathSegments();
 						String bid;
 						if (list.size() > 0) {
-							bid = (String) android.support.v4.media.a_2.d(list, 1);
+							bid = list.get(list.size() - 1);
 						} else {
 							bid = null;
 						}
@@ -766,7 +766,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 								EventReporter.openMarket(AppLinkUtils.buildMarketIntent(activity,
 										Uri.parse("market://details?id=" + packageName)), info, true);
 								AppLinkUtils.reportMarketResult(info, object, 12, 9,
-										android.support.v4.media.a_2.C("market://details?id=", packageName));
+										"market://details?id=" + packageName);
 								return;
 							}
 						}
@@ -774,7 +774,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
 				}
 				EventReporter.openMarket(AppLinkUtils.buildMarketIntent(activity,
 						Uri.parse("market://details?id=" + packageName)), info, true);
-				String healthStringBuilder = android.support.v4.media.a_2.C("market://details?id=", packageName);
+				String healthStringBuilder = "market://details?id=" + packageName;
 				AppLinkUtils.reportMarketResult(info, (JSONObject) this.payload, 10, 9, healthStringBuilder);
                 break;
             }

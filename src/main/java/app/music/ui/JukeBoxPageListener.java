@@ -2,6 +2,7 @@ package app.music.ui;
 
 import android.animation.Animator;
 import android.os.Binder;
+import android.util.Log;
 import android.view.View;
 
 import com.music.player.lib.bean.AudioBean;
@@ -32,7 +33,7 @@ public final class JukeBoxPageListener implements PageChangeListener {
 
     @Override
     public final void handlePageSelected(int i) {
-        androidx.constraintlayout.core.widgets.analyzer.a_2.s(i, "onPageSelected-->position:", "MusicJukeBoxView");
+        Log.d("MusicJukeBoxView", "onPageSelected-->position:" + i);
         try {
             HashMap coverViews = this.jukeBoxView.coverViews;
             if (coverViews != null) {
@@ -98,7 +99,7 @@ public final class JukeBoxPageListener implements PageChangeListener {
     }
 
     public final void handleScrollState(int i) {
-        androidx.constraintlayout.core.widgets.analyzer.a_2.s(i, "onPageScrollStateChanged-->state:", "MusicJukeBoxView");
+        Log.d("MusicJukeBoxView", "onPageScrollStateChanged-->state:" + i);
         // State 0 is idle, 1 is dragging and 2 is the remaining state; other values are ignored.
         switch (i) {
             case 0:

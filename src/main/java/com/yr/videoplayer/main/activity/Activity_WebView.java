@@ -1,6 +1,5 @@
 package com.yr.videoplayer.main.activity;
 
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,7 +60,7 @@ public class Activity_WebView extends BaseActivity {
                     String channel = App.getChannel();
                     String pageName = Logger2.getPageName(App.instance);
                     String suffix = ".html";
-                    String url2 = a_2.p(a_2.z(origin, appName, "/", channel, "/"), pageName, suffix);
+                    String url2 = origin + appName + "/" + channel + "/" + pageName + suffix;
                     _url = url2;
                 }
                 Logger2.log("url=" + _url);

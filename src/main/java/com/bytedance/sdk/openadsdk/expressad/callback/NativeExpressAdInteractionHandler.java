@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.expressad.callback;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -29,7 +28,7 @@ public class NativeExpressAdInteractionHandler implements Function {
 
     public Object handleEvent(SparseArray<Object> array) {
         if (listener == null) return null;
-        ValueReader r = a_2.r(array);
+        ValueReader r = new ValueReader(array);
         // key -99999987 carries the event id
         switch (r.intValue(-99999987, 0)) {
             case 151101: {

@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.filter.bridge;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bytedance.sdk.openadsdk.FilterWord;
 
@@ -36,7 +35,7 @@ public final class FilterWordBridge implements FilterWord, Function<SparseArray<
      */
     public Object dispatch(SparseArray<Object> args) {
         if (filterWord != null) {
-            final ValueReader reader = a_2.r(args);
+            final ValueReader reader = new ValueReader(args);
             switch (reader.intValue(-99999987, 0)) {
                 case 241103:
                     return filterWord.getId();

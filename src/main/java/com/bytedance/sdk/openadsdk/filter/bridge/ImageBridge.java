@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.filter.bridge;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -10,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import java.util.function.Function;
 
 import bridge.DefaultBridge;
+import bridge.ValueReader;
 
 /**
  * Image 桥接类
@@ -32,7 +32,7 @@ public class ImageBridge extends TTImage {
         Object invoked = invoker.apply(params);
         // Any other result, null included, leaves the default values in place.
         if (invoked instanceof SparseArray) {
-            values = a_2.r((SparseArray<Object>) invoked);
+            values = new ValueReader((SparseArray<Object>) invoked);
         }
     }
 

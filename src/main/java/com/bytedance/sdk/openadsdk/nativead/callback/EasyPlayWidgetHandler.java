@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.nativead.callback;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
@@ -30,7 +29,7 @@ public class EasyPlayWidgetHandler implements Function {
     public Object handleEvent(SparseArray<Object> array) {
         // With no listener, EasyPlayWidgetDispatcher.getInfo on the sending side gets null.
         if (listener == null) return null;
-        ValueReader r = a_2.r(array);
+        ValueReader r = new ValueReader(array);
         // key -99999987 carries the event id
         switch (r.intValue(-99999987, 0)) {
             case 144101: {

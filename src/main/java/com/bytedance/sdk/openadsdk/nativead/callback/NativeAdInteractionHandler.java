@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.nativead.callback;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
@@ -36,7 +35,7 @@ public class NativeAdInteractionHandler implements Function {
     public Object handleEvent(SparseArray<Object> array) {
         // With no listener, every event is dropped, including unknown ones.
         if (listener == null) return null;
-        ValueReader r = a_2.r(array);
+        ValueReader r = new ValueReader(array);
         // key -99999987 carries the event id
         switch (r.intValue(-99999987, 0)) {
             case 141103: {

@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.feed.video.listener;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -33,7 +32,7 @@ public class VideoAdListenerBridge implements Function {
     public Object handle(SparseArray<Object> args) {
         if (listener != null) {
 
-            ValueReader reader = a_2.r(args);
+            ValueReader reader = new ValueReader(args);
             int action = reader.intValue(-99999987 , 0);
 
             switch (action) {

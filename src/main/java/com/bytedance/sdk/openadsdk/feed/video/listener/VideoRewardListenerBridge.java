@@ -2,7 +2,6 @@ package com.bytedance.sdk.openadsdk.feed.video.listener;
 
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
@@ -30,7 +29,7 @@ public class VideoRewardListenerBridge implements Function {
 
         if (listener != null) {
 
-            ValueReader reader = a_2.r(args);
+            ValueReader reader = new ValueReader(args);
             int action = reader.intValue(-99999987 , 0);
 
             switch (action) {
