@@ -76,7 +76,13 @@ public final class GdtNativeLoader2 {
             // The unified form takes no size or video option. Its listener gets the slot and the
             // application context.
             MediationAdLoaderBaseFunction base = this.loader;
-            NativeUnifiedAD nativeUnifiedAD = base.isServerBidding() ? new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext), base.getAdm()) : new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext));
+            NativeUnifiedAD nativeUnifiedAD;
+            // As in the express branch, server bidding passes the loader's adm.
+            if(base.isServerBidding()) {
+                nativeUnifiedAD = new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext), base.getAdm());
+            } else {
+                nativeUnifiedAD = new NativeUnifiedAD(applicationContext, addata.getADNId(), new UnifiedAdListener(this, addata, applicationContext));
+            }
             int duration = addata.getGdtMaxVideoDuration();
             int gdtMinVideoDuration = addata.getGdtMinVideoDuration();
             if(gdtMinVideoDuration > 0) {

@@ -30,13 +30,13 @@ public final class SortComparator implements Comparator {
 	   switch (kind) {
       case 0:
          // Newest first.
-         return ((AudioBean)second).getAddtime() > ((AudioBean)first).getAddtime() ? 1 : (((AudioBean)second).getAddtime() < ((AudioBean)first).getAddtime() ? -1 : 0);
+         return Long.compare(((AudioBean)second).getAddtime(), ((AudioBean)first).getAddtime());
       case 1:
          // Same newest-first order as kind 0.
-         return ((AudioBean)second).getAddtime() > ((AudioBean)first).getAddtime() ? 1 : (((AudioBean)second).getAddtime() < ((AudioBean)first).getAddtime() ? -1 : 0);
+         return Long.compare(((AudioBean)second).getAddtime(), ((AudioBean)first).getAddtime());
       case 2:
          // Larger sortKey first.
-         return ((SortKeyBean)second).sortKey > ((SortKeyBean)first).sortKey ? 1 : (((SortKeyBean)second).sortKey < ((SortKeyBean)first).sortKey ? -1 : 0);
+         return Long.compare(((SortKeyBean)second).sortKey, ((SortKeyBean)first).sortKey);
       case 3:
          // Directories before files, then by name ignoring case.
          FileInfo firstFile = (FileInfo)first;
