@@ -15,8 +15,6 @@ import app.player3.PlayerStateUtils;
  * The video player's presenter (VideoPlayer.h): it drives the decoder session a player plays
  * through, receives the session's events, keeps the playing state (PlayerStateUtils values), the
  * volume, speed, loop, lock and progress, and reports state changes to the player's callback.
- * Both sessions name their getters after each other's values: getDuration() returns the position
- * and getCurrentPosition() the length, so they are read that way here.
  */
 public class PlayerEventListener {
     public PlayerBase mediaPlayer;
@@ -74,7 +72,7 @@ public class PlayerEventListener {
 
     public void onPrepared(PlayerBase session) {
         notifyState(PlayerStateUtils.STATE_PREPARE, "");
-        session.setVolume(speed);
+        session.setSpeed(speed);
         if (seekPosition > 0) {
             session.seekTo(seekPosition);
         }
@@ -84,7 +82,7 @@ public class PlayerEventListener {
     }
 
     public void onInfo(int what, int extra) {
-        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && state != PlayerStateUtils.STATE_PAUSE) {
             notifyState(PlayerStateUtils.STATE_BUFFER, "");
         } else if ((what == MediaPlayer.MEDIA_INFO_BUFFERING_END || what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START)
                 && state != PlayerStateUtils.STATE_PAUSE) {
@@ -118,7 +116,7 @@ public class PlayerEventListener {
      */
     public void updateProgress() {
         if (mediaPlayer != null) {
-            onProgress(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition(), bufferPercent);
+            onProgress(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration(), bufferPercent);
         }
     }
 
@@ -180,8 +178,7 @@ public class PlayerEventListener {
     public void setSpeed(float speed) {
         this.speed = speed;
         if (mediaPlayer != null) {
-            // the sessions take the playback speed through setVolume(float)
-            mediaPlayer.setVolume(speed);
+            mediaPlayer.setSpeed(speed);
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class PlayerBase {
 
     public abstract void setSurface(Surface surface);
 
-    public abstract void setVolume(float volume);
+    public abstract void setSpeed(float speed);
 
     public abstract void start2();
 

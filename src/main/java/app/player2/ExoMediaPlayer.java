@@ -44,7 +44,7 @@ public final class ExoMediaPlayer extends PlayerBase implements Player.Listener 
     public final int getVideoWidth() {
         try {
             if (this.exoPlayer != null) {
-                return this.exoPlayer.getBufferedPercentage();
+                return this.exoPlayer.getVideoSize().width;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -60,7 +60,7 @@ public final class ExoMediaPlayer extends PlayerBase implements Player.Listener 
                         this.exoPlayer.getBufferedPercentage()
                 );
             }
-            return this.exoPlayer.getCurrentPosition();
+            return this.exoPlayer.getDuration();
         }
         return 0;
     }
@@ -68,7 +68,7 @@ public final class ExoMediaPlayer extends PlayerBase implements Player.Listener 
     @Override
     public final long getCurrentPosition() {
         if (this.exoPlayer != null) {
-            return this.exoPlayer.getDuration();
+            return this.exoPlayer.getCurrentPosition();
         }
         return 0L;
     }
@@ -126,9 +126,9 @@ public final class ExoMediaPlayer extends PlayerBase implements Player.Listener 
     }
 
     @Override
-    public final void setVolume(final float volume) {
+    public final void setSpeed(final float speed) {
         if (this.exoPlayer != null) {
-            this.exoPlayer.setPlaybackParameters(new PlaybackParameters(volume));
+            this.exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         }
     }
 
@@ -167,9 +167,9 @@ public final class ExoMediaPlayer extends PlayerBase implements Player.Listener 
 
             case Player.STATE_READY: {
                 //准备完成,已缓冲
-                if (this.exoPlayer != null) {
-                    // Every entry into ready sets play-when-ready, so playback resumes after
-                    // buffering even if pause() was called during buffering.
+                if (this.exoPlayer != null && !this.started) {
+                    // Only the first ready after start2() sets play-when-ready. Later readies,
+                    // after a seek or a stall, keep a pause the user made.
                     this.exoPlayer.setPlayWhenReady(true);
                 }
                 if (eventListener != null) {

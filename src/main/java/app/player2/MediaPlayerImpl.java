@@ -41,17 +41,17 @@ public final class MediaPlayerImpl extends PlayerBase implements MediaPlayer.OnB
     ///////////////////// getter /////////////////////
     @Override
     public final int getVideoWidth() {
-        return this.bufferPercent;
+        return this.mediaPlayer != null ? this.mediaPlayer.getVideoWidth() : 0;
     }
 
     @Override
     public final long getDuration() {
-        return this.mediaPlayer != null ? this.mediaPlayer.getCurrentPosition() : 0L;
+        return this.mediaPlayer != null ? this.mediaPlayer.getDuration() : 0L;
     }
 
     @Override
     public final long getCurrentPosition() {
-        return this.mediaPlayer != null ? this.mediaPlayer.getDuration() : 0L;
+        return this.mediaPlayer != null ? this.mediaPlayer.getCurrentPosition() : 0L;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MediaPlayerImpl extends PlayerBase implements MediaPlayer.OnB
     }
 
     @Override
-    public final void setVolume(float volume) {
+    public final void setSpeed(float speed) {
         // not supported by this player
     }
 

@@ -203,12 +203,11 @@ public class BasePlayer extends FrameLayout {
     }
 
     public long getDuration() {
-        // the sessions return the length from getCurrentPosition()
-        return h.mediaPlayer != null ? h.mediaPlayer.getCurrentPosition() : 0;
+        return h.mediaPlayer != null ? h.mediaPlayer.getDuration() : 0;
     }
 
     public long getCurrentPosition() {
-        return h.mediaPlayer != null ? h.mediaPlayer.getDuration() : 0;
+        return h.mediaPlayer != null ? h.mediaPlayer.getCurrentPosition() : 0;
     }
 
     /** Starts playing the data source from the beginning. */

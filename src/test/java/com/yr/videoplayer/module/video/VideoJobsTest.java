@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.iplayer.widget.controls.ControWindowView;
 import com.android.iplayer.widget.controls.ControlToolBarView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.sun.net.httpserver.HttpServer;
 import com.tfq.localvideo.R;
 import com.yr.videoplayer.AppTestSupport;
@@ -63,6 +65,7 @@ import java.util.function.BooleanSupplier;
 
 import app.file.FileUtil;
 import app.floatwindow.FloatWindowController;
+import app.player2.ExoMediaPlayer;
 import app.task.dispatch.EncryptDatabaseHelper;
 
 /** The video jobs, from the main screen as a user goes, on the host's MediaStore and a local server. */
@@ -264,6 +267,19 @@ public class VideoJobsTest {
         assertTrue(again.player.mirror);
         assertEquals(1.5f, again.player.speed, 0.001f);
         assertEquals(2, again.player.zoomMode);
+    }
+
+    @Test
+    public void aPausedVideoStaysPausedAfterASeek() throws Exception {
+        VideoPlayerActivity activity = player(videos[0].getPath());
+        activity.player.o();
+        activity.player.k(500);
+        ExoPlayer exo = ((ExoMediaPlayer) activity.player.h.mediaPlayer).exoPlayer;
+        runUntil(() -> exo.getPlaybackState() == Player.STATE_READY);
+        assertFalse(activity.player.b());
+        assertEquals(6, activity.player.h.state);
+        activity.player.o();
+        assertTrue(activity.player.b());
     }
 
     @Test
