@@ -177,13 +177,13 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
                 if (!fp.getCanonicalPath().startsWith(new java.io.File(z).getCanonicalPath() + java.io.File.separator)) {
                     continue;
                 }
-                // An entry that already exists on disk stops the whole extraction rather than only
-                // being skipped.
+                // A folder that already exists, made for an earlier file entry, is skipped. A file
+                // that already exists stops the whole extraction.
                 if (ze.isDirectory()) {
                     if (!fp.exists()) {
                         fp.mkdirs();
                     } else {
-                        break;
+                        continue;
                     }
                 } else {
                     if (fp.exists()) {
@@ -206,8 +206,10 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
                         }
                         fos.write(buffer, 0, length);
                     }
+                    fos.close();
                 }
             }
+            installState.close();
         } catch (Exception paramActivity) {
             paramActivity.printStackTrace();
         }

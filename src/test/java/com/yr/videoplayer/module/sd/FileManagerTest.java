@@ -117,7 +117,8 @@ public class FileManagerTest {
         File zip = new File(root, "my.docs/pack.zip");
         zip.getParentFile().mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            for (String entry : new String[]{"one.txt", "two.txt"}) {
+            // a file entry ahead of its folder's entry
+            for (String entry : new String[]{"sub/one.txt", "sub/", "two.txt"}) {
                 out.putNextEntry(new ZipEntry(entry));
                 out.write(entry.getBytes());
                 out.closeEntry();
@@ -141,7 +142,7 @@ public class FileManagerTest {
         assertEquals(List.of("pack.zip"), names(sd));
         tap(sd, "pack.zip");
         AppTestSupport.confirmDialog(100);
-        assertTrue(new File(root, "my.docs/pack/one.txt").exists() && new File(root, "my.docs/pack/two.txt").exists());
+        assertTrue(new File(root, "my.docs/pack/sub/one.txt").exists() && new File(root, "my.docs/pack/two.txt").exists());
         sd.onBackPressed();
         assertTrue(names(sd).contains("note.txt"));
         assertFalse(sd.isFinishing());
