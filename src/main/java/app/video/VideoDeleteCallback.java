@@ -45,6 +45,13 @@ public final class VideoDeleteCallback implements ConfirmListener {
                     // redraws the rows that shifted up.
                     if (quickAdapter.getData().size() > 0) {
                         adapter.remove(position);
+                        // The selected title's position (loadLimit, 10000 for none) follows the
+                        // rows that shift up, and is cleared when its own row goes.
+                        if (this.activity.loadLimit == position) {
+                            this.activity.loadLimit = 10000;
+                        } else if (this.activity.loadLimit != 10000 && this.activity.loadLimit > position) {
+                            this.activity.loadLimit--;
+                        }
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, quickAdapter.getData().size());
                     }
@@ -62,6 +69,11 @@ public final class VideoDeleteCallback implements ConfirmListener {
                     // list unchanged.
                     FileUtil.moveOrCopyFiles(new File((((VideoInfo) va.getData().get(i)).getPath())), new File(FileUtil.getVideoDir(activity)), activity, true);
                     va.remove(i);
+                    if (activity.loadLimit == i) {
+                        activity.loadLimit = 10000;
+                    } else if (activity.loadLimit != 10000 && activity.loadLimit > i) {
+                        activity.loadLimit--;
+                    }
                     va.notifyItemRemoved(i);
                     va.notifyItemRangeChanged(i, this.quickAdapter.getData().size());
                 } catch (Exception e) {
