@@ -87,8 +87,8 @@ public class RewardBridge implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         SparseArray<Object> args = new SparseArray<>(1);
         args.put(-99999987, 270005);
-        List<?> infos = (List<?>) apiFunction.apply(args);
         args.put(-99999985, List.class);
+        List<?> infos = (List<?>) apiFunction.apply(args);
         if (infos == null) {
             infos = new ArrayList<>(0);
         }
