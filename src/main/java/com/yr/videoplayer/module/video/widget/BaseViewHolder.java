@@ -1,6 +1,7 @@
 package com.yr.videoplayer.module.video.widget;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    /**
-     * Constructed with no item view, so getContext returns null until one exists.
-     */
-    protected BaseViewHolder(){
-        super(null);
+    protected BaseViewHolder(View itemView){
+        super(itemView);
     }
 
     /**
