@@ -145,8 +145,7 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
         String[][] mimeTable = FileUtil.mimeTypes;
         try {
             // The folder is the path up to its last '.', so "/sdcard/Download/songs.zip" unpacks
-            // into "/sdcard/Download/songs". A path with no '.' throws; the catch swallows it and
-            // the toast below still shows.
+            // into "/sdcard/Download/songs". A path with no '.' throws, and the catch swallows it.
             String healthString = path.substring(0, path.lastIndexOf("."));
             java.io.File f = new java.io.File(healthString);
             // An old folder of that name is removed first. delete() alone only clears a file or an
@@ -210,11 +209,11 @@ public final class FloatWindowManager implements Callback2, ItemClickListener, B
                 }
             }
             installState.close();
+            // Shown only when the archive was read to its end.
+            Toast.makeText(context, "解压完成！", Toast.LENGTH_SHORT).show();
         } catch (Exception paramActivity) {
             paramActivity.printStackTrace();
         }
-        // Shown after every attempt, including one that failed inside the try.
-        Toast.makeText(context, "解压完成！", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -124,6 +126,8 @@ public class FileManagerTest {
                 out.closeEntry();
             }
         }
+        byte[] packed = Files.readAllBytes(zip.toPath());
+        Files.write(new File(root, "my.docs/cut.zip").toPath(), Arrays.copyOf(packed, 40));
 
         // a returning user with storage access: consent given, so App.initSdk sets the SDKs up
         Activity_Main main = AppTestSupport.startMain();
@@ -139,10 +143,14 @@ public class FileManagerTest {
         assertTrue(names.indexOf("a.mp4") < names.indexOf("app.apk") && names.indexOf("app.apk") < names.indexOf("note.txt"));
 
         tap(sd, "my.docs");
-        assertEquals(List.of("pack.zip"), names(sd));
+        assertEquals(List.of("cut.zip", "pack.zip"), names(sd));
+        tap(sd, "cut.zip");
+        AppTestSupport.confirmDialog(100);
+        assertFalse("解压完成！".equals(ShadowToast.getTextOfLatestToast()));
         tap(sd, "pack.zip");
         AppTestSupport.confirmDialog(100);
         assertTrue(new File(root, "my.docs/pack/sub/one.txt").exists() && new File(root, "my.docs/pack/two.txt").exists());
+        assertEquals("解压完成！", ShadowToast.getTextOfLatestToast());
         sd.onBackPressed();
         assertTrue(names(sd).contains("note.txt"));
         assertFalse(sd.isFinishing());
